@@ -1,0 +1,126 @@
+package com.selrito;
+
+import com.artech.base.services.AndroidContext;
+import com.artech.base.services.IGxProcedure;
+import com.artech.base.services.IPropertiesObject;
+import com.genexus.GXProcedure;
+import com.genexus.GXutil;
+import com.genexus.ModelContext;
+
+/**
+ * Obtains the unit number and reader type by running retornadadosleitorwebservice through the
+ * application context's property objects.
+ */
+public final  class retornadadosusuariologado extends GXProcedure implements IGxProcedure
+{
+	public retornadadosusuariologado( int remoteHandle )
+	{
+		super(remoteHandle,  new ModelContext( retornadadosusuariologado.class ),"" );
+	}
+
+	public retornadadosusuariologado( int remoteHandle ,
+							  ModelContext context )
+	{
+		super( remoteHandle , context, "" );
+	}
+
+	/**
+	 * Returns the reader type. The other three values are written into element 0 of each array
+	 * argument, so each array needs at least one element.
+	 */
+	public String executeUdp( int[] aP0 ,
+						  String[] aP1 ,
+						  short[] aP2 )
+	{
+		this.outCliCod = aP0;
+		this.outUsuCod = aP1;
+		this.outNroUnidade = aP2;
+		this.outTipLeitor = new String [] {""};
+		initialize();
+		privateExecute();
+		return outTipLeitor[0] ;
+	}
+
+	public void execute( int[] aP0 ,
+						  String[] aP1 ,
+						  short[] aP2 ,
+						  String[] aP3 )
+	{
+		retornadadosusuariologado.this.outCliCod = aP0;
+		retornadadosusuariologado.this.outUsuCod = aP1;
+		retornadadosusuariologado.this.outNroUnidade = aP2;
+		retornadadosusuariologado.this.outTipLeitor = aP3;
+		initialize();
+		privateExecute();
+	}
+
+	private void privateExecute( )
+	{
+		inPropertyObject = AndroidContext.ApplicationContext.createPropertyObject() ;
+		// The client code is formatted with width 6 and no decimals, then trimmed, so 42 becomes
+		// "42".
+		inPropertyObject.setProperty( "0", GXutil.trim( GXutil.str( AV11CliCod, 6, 0)));
+		inPropertyObject.setProperty( "1", GXutil.trim( AV8UsuCod));
+		tmpNroUnidade[0] = AV9UsuNroUnidade;
+		tmpTipLeitor[0] = AV10UsuTipLeitor;
+		outPropertyObject = AndroidContext.ApplicationContext.runGxObjectFromProcedure( "retornadadosleitorwebservice", inPropertyObject) ;
+		// The parsed value is cast to short, so anything outside the short range wraps.
+		AV9UsuNroUnidade = (short)(GXutil.lval( outPropertyObject.optStringProperty( "1")));
+		AV10UsuTipLeitor = outPropertyObject.optStringProperty( "2");
+		cleanup();
+	}
+
+	protected void cleanup( )
+	{
+		this.outCliCod[0] = retornadadosusuariologado.this.AV11CliCod;
+		this.outUsuCod[0] = retornadadosusuariologado.this.AV8UsuCod;
+		this.outNroUnidade[0] = retornadadosusuariologado.this.AV9UsuNroUnidade;
+		this.outTipLeitor[0] = retornadadosusuariologado.this.AV10UsuTipLeitor;
+		CloseOpenCursors();
+		exitApplication();
+	}
+
+	public void initialize( )
+	{
+		AV8UsuCod = "";
+		AV10UsuTipLeitor = "";
+		tmpNroUnidade = new short[1] ;
+		tmpTipLeitor = new String[1] ;
+		Gx_err = (short)(0) ;
+	}
+
+	private short Gx_err ;
+	private short AV9UsuNroUnidade ;
+	private short[] tmpNroUnidade ;
+	private int AV11CliCod ;
+	private String AV8UsuCod ;
+	private String AV10UsuTipLeitor ;
+	private String[] tmpTipLeitor ;
+	private short[] outNroUnidade ;
+	private int[] outCliCod ;
+	private String[] outUsuCod ;
+	private String[] outTipLeitor ;
+	private IPropertiesObject inPropertyObject ;
+	private IPropertiesObject outPropertyObject ;
+
+	/**
+	 * Takes no input properties and writes all four results as trimmed strings. There is no catch
+	 * here, so exceptions reach the caller.
+	 */
+	public boolean execute( IPropertiesObject props )
+	{
+		int []aP0 = {0};
+		String []aP1 = {""};
+		short []aP2 = {0};
+		String []aP3 = {""};
+		execute( aP0 ,
+				 aP1 ,
+				 aP2 ,
+				 aP3 );
+		props.setProperty( "CliCod" , GXutil.trim( GXutil.str( aP0[0], 6, 0)));
+		props.setProperty( "UsuCod" , GXutil.trim( aP1[0]));
+		props.setProperty( "UsuNroUnidade" , GXutil.trim( GXutil.str( aP2[0], 4, 0)));
+		props.setProperty( "UsuTipLeitor" , GXutil.trim( aP3[0]));
+		return true;
+	}
+}
