@@ -50,8 +50,9 @@ public final  class gravaretornadadosusuariologado extends GXProcedure implement
    {
       AV8ParmIndOperacao = aP0;
       AV10ParmCliCod = aP1[0];
-      AV9ParmUsuCod = aP2[0];
+      this.aP1 = aP1;
       aP2 = new String[] {""};
+      AV9ParmUsuCod = aP2[0];
       initialize();
       privateExecute();
       return aP2[0];

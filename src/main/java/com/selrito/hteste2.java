@@ -47,8 +47,9 @@ public final  class hteste2 extends GXProcedure implements IGxProcedure
    {
       AV11ParmIndGetSet = aP0;
       AV9ParmCliCod = aP1[0];
-      AV10ParmUsuCod = aP2[0];
+      this.aP1 = aP1;
       aP2 = new String[] {""};
+      AV10ParmUsuCod = aP2[0];
       initialize();
       privateExecute();
       return aP2[0];

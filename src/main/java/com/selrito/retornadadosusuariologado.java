@@ -6,6 +6,8 @@ import com.artech.base.services.IPropertiesObject;
 import com.genexus.GXProcedure;
 import com.genexus.GXutil;
 import com.genexus.ModelContext;
+import com.genexus.db.DataStoreProvider;
+import com.genexus.db.IDataStoreProvider;
 
 /**
  * Obtains the unit number and reader type by running retornadadosleitorwebservice through the
@@ -56,6 +58,14 @@ public final  class retornadadosusuariologado extends GXProcedure implements IGx
 
 	private void privateExecute( )
 	{
+		/* Using cursor P000F2 */
+		pr_default.execute(0);
+		if ( (pr_default.getStatus(0) != 101) )
+		{
+			AV8UsuCod = P000F2_A2UsuCod[0];
+			AV11CliCod = P000F2_A1CliCod[0];
+		}
+		pr_default.close(0);
 		inPropertyObject = AndroidContext.ApplicationContext.createPropertyObject() ;
 		// The client code is formatted with width 6 and no decimals, then trimmed, so 42 becomes
 		// "42".
@@ -86,6 +96,17 @@ public final  class retornadadosusuariologado extends GXProcedure implements IGx
 		AV10UsuTipLeitor = "";
 		tmpNroUnidade = new short[1] ;
 		tmpTipLeitor = new String[1] ;
+		P000F2_A2UsuCod = new String[] {""} ;
+		P000F2_A11UsuNroUnidade = new short[1] ;
+		P000F2_A12UsuTipLeitor = new String[] {""} ;
+		P000F2_A1CliCod = new int[1] ;
+		pr_default = new DataStoreProvider(context, remoteHandle, new retornadadosusuariologado__default(),
+			new Object[] {
+					new Object[] {
+					P000F2_A2UsuCod, P000F2_A11UsuNroUnidade, P000F2_A12UsuTipLeitor, P000F2_A1CliCod
+					}
+			}
+		);
 		Gx_err = (short)(0) ;
 	}
 
@@ -102,6 +123,11 @@ public final  class retornadadosusuariologado extends GXProcedure implements IGx
 	private String[] outTipLeitor ;
 	private IPropertiesObject inPropertyObject ;
 	private IPropertiesObject outPropertyObject ;
+	private IDataStoreProvider pr_default ;
+	private String[] P000F2_A2UsuCod ;
+	private short[] P000F2_A11UsuNroUnidade ;
+	private String[] P000F2_A12UsuTipLeitor ;
+	private int[] P000F2_A1CliCod ;
 
 	/**
 	 * Takes no input properties and writes all four results as trimmed strings. There is no catch

@@ -1,0 +1,170 @@
+package com.selrito;
+
+import com.artech.base.services.IEntity;
+import com.artech.base.services.IGxProcedure;
+import com.artech.base.services.PropertiesObject;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import standin.LibraryServer;
+
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import static com.selrito.TestSupport.addCliente;
+import static com.selrito.TestSupport.newDatabase;
+import static com.selrito.TestSupport.props;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/** The web-service jobs against the stand-in server: client 1 is of flavour "J", client 2 of the other. */
+class WebServiceJobsTest
+{
+	private LibraryServer server;
+
+	@BeforeEach
+	void start() throws Exception
+	{
+		server = LibraryServer.start(0, Path.of("stubs/data/library.json"));
+		newDatabase();
+		addCliente(1, "J", server.port(), "S");
+		addCliente(2, "C", server.port(), "S");
+	}
+
+	@AfterEach
+	void stop()
+	{
+		server.stop();
+	}
+
+	private static PropertiesObject run(IGxProcedure job, String... keyValuePairs)
+	{
+		PropertiesObject p = props(keyValuePairs);
+		assertTrue(job.execute(p));
+		return p;
+	}
+
+	/** The values of one property over the entities of a list property, joined by ",". */
+	@SuppressWarnings("unchecked")
+	private static String column(PropertiesObject p, String list, String property)
+	{
+		return ((List<IEntity>) p.getProperty(list)).stream().map(e -> e.optStringProperty(property)).collect(Collectors.joining(","));
+	}
+
+	private PropertiesObject login(String client, String login, String password)
+	{
+		return run(new realizaautenticacaologinwebservice(-1), "ParmCodCliente", client, "ParmValLogin", login, "ParmValSenha", password);
+	}
+
+	private PropertiesObject renew(String reader, String item)
+	{
+		return run(new renovacaotombowebservice(-1), "ParmCodCliente", "1", "ParmCodUsuario", reader, "ParmNroItem", item);
+	}
+
+	private PropertiesObject loans(String reader)
+	{
+		return run(new exemplaresemprestadoswebservice(-1), "ParmCodCliente", "1", "ParmCodUsuario", reader);
+	}
+
+	@Test
+	void authenticationAcceptsTheReadersPassword()
+	{
+		PropertiesObject ana = login("1", "ana", "ana123"), bruno = login("1", "bruno", "bruno456");
+		assertEquals("N|Bem-vindo(a), Ana Souza.", ana.optStringProperty("TemErro") + "|" + ana.optStringProperty("MensagemRetorno"));
+		assertEquals("N|Bem-vindo(a), Bruno Lima.", bruno.optStringProperty("TemErro") + "|" + bruno.optStringProperty("MensagemRetorno"));
+	}
+
+	@Test
+	void wrongPasswordOrLoginGivesTheServersError()
+	{
+		PropertiesObject wrong = login("1", "ana", "bruno456"), unknown = login("1", "zeca", "x");
+		assertEquals("S|Senha incorreta.", wrong.optStringProperty("TemErro") + "|" + wrong.optStringProperty("MensagemRetorno"));
+		assertEquals("S|Leitor não encontrado.", unknown.optStringProperty("TemErro") + "|" + unknown.optStringProperty("MensagemRetorno"));
+	}
+
+	@Test
+	void readerDataAndOperatorAuthentication()
+	{
+		PropertiesObject ana = run(new retornadadosleitorwebservice(-1), "ParmCodCliente", "1", "ParmCodUsuario", "ana");
+		PropertiesObject bruno = run(new retornadadosleitorwebservice(-1), "ParmCodCliente", "1", "ParmCodUsuario", "bruno");
+		assertEquals("ALU 1", ana.optStringProperty("UsuTipLeitor") + " " + ana.optStringProperty("UsuNroUnidade"));
+		assertEquals("PRF 2", bruno.optStringProperty("UsuTipLeitor") + " " + bruno.optStringProperty("UsuNroUnidade"));
+		assertEquals("S", run(new autenticaoperadorparainventariowebservice(-1), "ParmCodCliente", "1", "ParmCodUsuario", "oper1").optStringProperty("IndAutenticado"));
+		assertEquals("N", run(new autenticaoperadorparainventariowebservice(-1), "ParmCodCliente", "1", "ParmCodUsuario", "ana").optStringProperty("IndAutenticado"));
+	}
+
+	@Test
+	void currentLoansAndHistoryAreTheReadersOwn()
+	{
+		PropertiesObject ana = loans("ana");
+		assertEquals("501,502", column(ana, "SdtRolExemplaresEmprestados", "Nrodocumento"));
+		assertEquals("1001,1002", column(ana, "SdtRolExemplaresEmprestados", "Nrotombo"));
+		assertEquals("Vidas Secas|Romance|Graciliano Ramos|2025-06-10T14:00:00", ((List<?>) ana.getProperty("SdtRolExemplaresEmprestados")).stream().skip(1).map(e -> ((IEntity) e))
+			.map(e -> e.optStringProperty("Dsctitulo") + "|" + e.optStringProperty("Dscsubtitulo") + "|" + e.optStringProperty("Nomautor") + "|" + e.optStringProperty("Datdevolucaoprevista")).findFirst().orElse(""));
+		assertEquals("1004", column(loans("bruno"), "SdtRolExemplaresEmprestados", "Nrotombo"));
+
+		PropertiesObject history = run(new meusemprestimoswebservice(-1), "ParmCodCliente", "1", "ParmCodLeitor", "ana");
+		assertEquals("Dom Casmurro,Vidas Secas,Revista Brasileira de História", column(history, "SdtRolMeusEmprestimos", "Dsctitulo"));
+		assertEquals("2025-06-02T10:15:00,2025-06-03T14:00:00,2025-05-05T09:30:00", column(history, "SdtRolMeusEmprestimos", "Datretirada"));
+		assertEquals("0000-00-00T00:00:00,0000-00-00T00:00:00,2025-05-11T16:45:00", column(history, "SdtRolMeusEmprestimos", "Datdevolucaoefetiva"));
+		history = run(new meusemprestimoswebservice(-1), "ParmCodCliente", "1", "ParmCodLeitor", "bruno");
+		assertEquals("Livro,DVD,Livro", column(history, "SdtRolMeusEmprestimos", "Dsctipodocumento"));
+		assertEquals("2025-06-11T11:00:00,2025-04-21T08:20:00,2025-03-17T15:00:00", column(history, "SdtRolMeusEmprestimos", "Datdevolucaoprevista"));
+	}
+
+	@Test
+	void renewalMovesTheDueDateByTheLoanPeriod()
+	{
+		assertEquals("Renovação efetuada. Nova data de devolução: 17/06/2025.", renew("ana", "1002").optStringProperty("MsgRetorno"));
+		assertEquals("Renovação efetuada. Nova data de devolução: 18/06/2025.", renew("bruno", "1004").optStringProperty("MsgRetorno"));
+		assertEquals("2025-06-09T10:15:00,2025-06-17T14:00:00", column(loans("ana"), "SdtRolExemplaresEmprestados", "Datdevolucaoprevista"));
+		assertEquals("2025-06-18T11:00:00", column(loans("bruno"), "SdtRolExemplaresEmprestados", "Datdevolucaoprevista"));
+	}
+
+	@Test
+	void renewalOfAnItemNotOnLoanToTheReaderIsRefused()
+	{
+		assertEquals("O tombo 1004 não está emprestado a este leitor.", renew("ana", "1004").optStringProperty("MsgRetorno"));
+		assertEquals("O tombo 1003 não está emprestado a este leitor.", renew("ana", "1003").optStringProperty("MsgRetorno"));
+		assertEquals("2025-06-11T11:00:00", column(loans("bruno"), "SdtRolExemplaresEmprestados", "Datdevolucaoprevista"));
+	}
+
+	@Test
+	void inventoryRegistrationAnswersEachItem()
+	{
+		PropertiesObject p = props("ParmCodCliente", "1", "ParmCodUsuario", "oper1", "ParmDatInventarioChar", "2025-06-05");
+		p.setProperty("ParmSdtRolTombosInventario", List.of(props("Nrotombo", "1001"), props("Nrotombo", "9999")));
+		assertTrue(new registratombosparainventariowebservice(-1).execute(p));
+		assertEquals("1001,9999", column(p, "SdtRolTombosInventario", "Nrotombo"));
+		assertEquals("Tombo 1001 registrado no inventário de 2025-06-05.,Tombo 9999 não cadastrado.", column(p, "SdtRolTombosInventario", "Msgretorno"));
+	}
+
+	@Test
+	void deviceRegistrationIsStored()
+	{
+		run(new gravadadosdispositivowebservice(-1), "ParmCodCliente", "1", "ParmCodUsuario", "ana", "ParmTipoDispositivo", "1", "ParmTokenDispositivo", "tok-ana");
+		run(new gravadadosdispositivowebservice(-1), "ParmCodCliente", "2", "ParmCodUsuario", "bruno", "ParmTipoDispositivo", "2", "ParmTokenDispositivo", "tok-bruno");
+		assertEquals(Map.of("ana", new LibraryServer.Device(1, "tok-ana"), "bruno", new LibraryServer.Device(2, "tok-bruno")), server.devices());
+	}
+
+	@Test
+	void otherFlavourUsesTheCSharpLocation()
+	{
+		PropertiesObject ana = run(new retornadadosleitorwebservice(-1), "ParmCodCliente", "2", "ParmCodUsuario", "ana");
+		assertEquals("ALU", ana.optStringProperty("UsuTipLeitor"));
+		assertEquals("N", login("2", "bruno", "bruno456").optStringProperty("TemErro"));
+		run(new retornadadosleitorwebservice(-1), "ParmCodCliente", "1", "ParmCodUsuario", "ana");
+		assertEquals(List.of("/ws/RetornaDadosLeitorCSharp", "/ws/AutenticaLeitorCSharp", "/ws/RetornaDadosLeitor"), server.calls());
+	}
+
+	@Test
+	void unknownClientReturnsWithoutCallingTheServer()
+	{
+		PropertiesObject p = login("99", "ana", "ana123");
+		assertEquals("", p.optStringProperty("TemErro"));
+		assertEquals("", column(run(new exemplaresemprestadoswebservice(-1), "ParmCodCliente", "99", "ParmCodUsuario", "ana"), "SdtRolExemplaresEmprestados", "Nrotombo"));
+		assertEquals(List.of(), server.calls());
+	}
+}
