@@ -17,6 +17,7 @@ import com.genexus.GXReorganization;
 import com.genexus.db.DBConnectionManager;
 import com.genexus.util.ReorgSubmitThreadPool;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -38,7 +39,7 @@ import java.util.Map;
 
 public class HostRunner
 {
-	private static final Gson GSON = new Gson();
+	private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
 	public static void main(String[] args) throws Exception
 	{

@@ -102,6 +102,10 @@ public class LibraryServer
 		String operation = name.endsWith("CSharp") ? name.substring(0, name.length() - "CSharp".length()) : name;
 		int status = 200;
 		String body;
+		synchronized (this)
+		{
+			calls.add(path);
+		}
 		try
 		{
 			Element request = bodyElement(exchange.getRequestBody().readAllBytes());
@@ -111,7 +115,6 @@ public class LibraryServer
 			StringBuilder out = new StringBuilder();
 			synchronized (this)
 			{
-				calls.add(path);
 				answer(operation, request, out);
 			}
 			body = "<" + operation + "Response" + (ns.isEmpty() ? "" : " xmlns=\"" + escape(ns) + "\"") + ">" + out + "</" + operation + "Response>";

@@ -6,7 +6,9 @@ import com.artech.base.services.PropertiesObject;
 import com.genexus.db.DBConnectionManager;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import standin.LibraryServer;
 
+import java.nio.file.Path;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +37,30 @@ class LocalJobsTest
 			}
 		}
 		return rows;
+	}
+
+	@Test
+	void loginReplacesTheUserWithTheReadersDataAndIsReadBack() throws Exception
+	{
+		LibraryServer server = LibraryServer.start(0, Path.of("stubs/data/library.json"));
+		try
+		{
+			TestSupport.addCliente(1, "J", server.port(), "S");
+			for (String[] reader : new String[][] {{"ana", "1", "ALU"}, {"bruno", "2", "PRF"}})
+			{
+				PropertiesObject login = TestSupport.props("ParmCodCliente", "1", "ParmCodLogin", reader[0]);
+				new gravaloginnatabela(-1).execute(login);
+				assertEquals("", login.optStringProperty("MensagemRetorno"));
+				assertEquals(List.of(reader[0] + "|1|" + reader[1] + "|" + reader[2]), rows("SELECT UsuCod, CliCod, UsuNroUnidade, UsuTipLeitor FROM Usuario"));
+				PropertiesObject logged = TestSupport.props();
+				new retornadadosusuariologado(-1).execute(logged);
+				assertEquals("1|" + String.join("|", reader), String.join("|", logged.optStringProperty("CliCod"), logged.optStringProperty("UsuCod"), logged.optStringProperty("UsuNroUnidade"), logged.optStringProperty("UsuTipLeitor")));
+			}
+		}
+		finally
+		{
+			server.stop();
+		}
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import static com.selrito.TestSupport.addCliente;
 import static com.selrito.TestSupport.newDatabase;
@@ -46,11 +47,12 @@ class WebServiceJobsTest
 		return p;
 	}
 
-	/** The values of one property over the entities of a list property, joined by ",". */
+	/** The given properties of each entity of a list property: "|" between values, "," between entities. */
 	@SuppressWarnings("unchecked")
-	private static String column(PropertiesObject p, String list, String property)
+	private static String column(PropertiesObject p, String list, String... properties)
 	{
-		return ((List<IEntity>) p.getProperty(list)).stream().map(e -> e.optStringProperty(property)).collect(Collectors.joining(","));
+		return ((List<IEntity>) p.getProperty(list)).stream()
+			.map(e -> Stream.of(properties).map(e::optStringProperty).collect(Collectors.joining("|"))).collect(Collectors.joining(","));
 	}
 
 	private PropertiesObject login(String client, String login, String password)
@@ -99,19 +101,16 @@ class WebServiceJobsTest
 	void currentLoansAndHistoryAreTheReadersOwn()
 	{
 		PropertiesObject ana = loans("ana");
-		assertEquals("501,502", column(ana, "SdtRolExemplaresEmprestados", "Nrodocumento"));
-		assertEquals("1001,1002", column(ana, "SdtRolExemplaresEmprestados", "Nrotombo"));
-		assertEquals("Vidas Secas|Romance|Graciliano Ramos|2025-06-10T14:00:00", ((List<?>) ana.getProperty("SdtRolExemplaresEmprestados")).stream().skip(1).map(e -> ((IEntity) e))
-			.map(e -> e.optStringProperty("Dsctitulo") + "|" + e.optStringProperty("Dscsubtitulo") + "|" + e.optStringProperty("Nomautor") + "|" + e.optStringProperty("Datdevolucaoprevista")).findFirst().orElse(""));
+		assertEquals("501|1001|Dom Casmurro||Machado de Assis|2025-06-09T10:15:00,502|1002|Vidas Secas|Romance|Graciliano Ramos|2025-06-10T14:00:00",
+			column(ana, "SdtRolExemplaresEmprestados", "Nrodocumento", "Nrotombo", "Dsctitulo", "Dscsubtitulo", "Nomautor", "Datdevolucaoprevista"));
 		assertEquals("1004", column(loans("bruno"), "SdtRolExemplaresEmprestados", "Nrotombo"));
 
 		PropertiesObject history = run(new meusemprestimoswebservice(-1), "ParmCodCliente", "1", "ParmCodLeitor", "ana");
-		assertEquals("Dom Casmurro,Vidas Secas,Revista Brasileira de História", column(history, "SdtRolMeusEmprestimos", "Dsctitulo"));
-		assertEquals("2025-06-02T10:15:00,2025-06-03T14:00:00,2025-05-05T09:30:00", column(history, "SdtRolMeusEmprestimos", "Datretirada"));
-		assertEquals("0000-00-00T00:00:00,0000-00-00T00:00:00,2025-05-11T16:45:00", column(history, "SdtRolMeusEmprestimos", "Datdevolucaoefetiva"));
+		assertEquals("Dom Casmurro|2025-06-02T10:15:00|0000-00-00T00:00:00,Vidas Secas|2025-06-03T14:00:00|0000-00-00T00:00:00,"
+			+ "Revista Brasileira de História|2025-05-05T09:30:00|2025-05-11T16:45:00", column(history, "SdtRolMeusEmprestimos", "Dsctitulo", "Datretirada", "Datdevolucaoefetiva"));
 		history = run(new meusemprestimoswebservice(-1), "ParmCodCliente", "1", "ParmCodLeitor", "bruno");
-		assertEquals("Livro,DVD,Livro", column(history, "SdtRolMeusEmprestimos", "Dsctipodocumento"));
-		assertEquals("2025-06-11T11:00:00,2025-04-21T08:20:00,2025-03-17T15:00:00", column(history, "SdtRolMeusEmprestimos", "Datdevolucaoprevista"));
+		assertEquals("Cálculo|Volume 1|James Stewart|Livro|2025-06-11T11:00:00,Central do Brasil||Walter Salles|DVD|2025-04-21T08:20:00,Dom Casmurro||Machado de Assis|Livro|2025-03-17T15:00:00",
+			column(history, "SdtRolMeusEmprestimos", "Dsctitulo", "Dscsubtitulo", "Nomautor", "Dsctipodocumento", "Datdevolucaoprevista"));
 	}
 
 	@Test
@@ -137,8 +136,7 @@ class WebServiceJobsTest
 		PropertiesObject p = props("ParmCodCliente", "1", "ParmCodUsuario", "oper1", "ParmDatInventarioChar", "2025-06-05");
 		p.setProperty("ParmSdtRolTombosInventario", List.of(props("Nrotombo", "1001"), props("Nrotombo", "9999")));
 		assertTrue(new registratombosparainventariowebservice(-1).execute(p));
-		assertEquals("1001,9999", column(p, "SdtRolTombosInventario", "Nrotombo"));
-		assertEquals("Tombo 1001 registrado no inventário de 2025-06-05.,Tombo 9999 não cadastrado.", column(p, "SdtRolTombosInventario", "Msgretorno"));
+		assertEquals("1001|Tombo 1001 registrado no inventário de 2025-06-05.,9999|Tombo 9999 não cadastrado.", column(p, "SdtRolTombosInventario", "Nrotombo", "Msgretorno"));
 	}
 
 	@Test
