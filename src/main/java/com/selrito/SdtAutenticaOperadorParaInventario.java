@@ -23,7 +23,6 @@ public class SdtAutenticaOperadorParaInventario
                                                  ModelContext context ,
                                                  String name )
    {
-      this.remoteHandle = remoteHandle ;
       this.context = context ;
       this.name = name ;
    }
@@ -35,7 +34,6 @@ public class SdtAutenticaOperadorParaInventario
       return SoapParm.readText( SoapParm.post(context, name, oWriter)) ;
    }
 
-   private final int remoteHandle ;
    private final ModelContext context ;
    private final String name ;
 }

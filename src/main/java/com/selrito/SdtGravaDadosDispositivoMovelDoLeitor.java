@@ -24,7 +24,6 @@ public class SdtGravaDadosDispositivoMovelDoLeitor
                                                     ModelContext context ,
                                                     String name )
    {
-      this.remoteHandle = remoteHandle ;
       this.context = context ;
       this.name = name ;
    }
@@ -40,7 +39,6 @@ public class SdtGravaDadosDispositivoMovelDoLeitor
       SoapParm.post(context, name, oWriter);
    }
 
-   private final int remoteHandle ;
    private final ModelContext context ;
    private final String name ;
 }

@@ -24,7 +24,6 @@ public class SdtRenovarTombo
                               ModelContext context ,
                               String name )
    {
-      this.remoteHandle = remoteHandle ;
       this.context = context ;
       this.name = name ;
    }
@@ -38,7 +37,6 @@ public class SdtRenovarTombo
       return SoapParm.readText( SoapParm.post(context, name, oWriter)) ;
    }
 
-   private final int remoteHandle ;
    private final ModelContext context ;
    private final String name ;
 }
