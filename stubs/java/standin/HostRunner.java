@@ -6,6 +6,7 @@
 // - multiacervoofflinedatabase gets the JSON as the server's sync answer; it prints the table
 //   checksums recorded and the result;
 // - a reorganization runs execute(); it prints its messages and the tables in the database.
+// A line whose object fails prints {"Error": ...}, and the work it left uncommitted is rolled back.
 // The database file is the setting selrito.db (a system property).
 package standin;
 
@@ -58,7 +59,15 @@ public class HostRunner
 			int space = line.indexOf(' ');
 			String object = space < 0 ? line : line.substring(0, space);
 			String json = space < 0 ? "{}" : line.substring(space + 1).trim();
-			System.out.println(run(object, json));
+			try
+			{
+				System.out.println(run(object, json));
+			}
+			catch (RuntimeException e)
+			{
+				DBConnectionManager.getConnection().rollback();
+				System.out.println(GSON.toJson(Map.of("Error", String.valueOf(e.getMessage()))));
+			}
 		}
 	}
 

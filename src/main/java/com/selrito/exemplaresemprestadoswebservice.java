@@ -110,7 +110,7 @@ public final  class exemplaresemprestadoswebservice extends GXProcedure implemen
 			AV14CliValBaseUrl = GXutil.trim( A7CliValBaseUrl) ;
 			AV12CliValPorta = A8CliValPorta ;
 			AV17CliTipAplicacao = A9CliTipAplicacao ;
-			AV27CliIndProtocoloSeguro = A5CliQtdUsuariosLiberados ;
+			AV27CliIndProtocoloSeguro = ((GXutil.strcmp(GXutil.left(GXutil.trim(A4CliUrlAplicacao), 6), "https:")==0) ? 1 : 0) ;
 		}
 		pr_default.close(0);
 		// Only the exact value "J" picks the ExemplaresEmprestados location. Any other type,
@@ -125,8 +125,7 @@ public final  class exemplaresemprestadoswebservice extends GXProcedure implemen
 			{
 				AV16Location.setPort( AV12CliValPorta );
 			}
-			// Only this branch sets the secure flag. The int is narrowed to a byte, so 256 becomes
-			// 0 and 128 becomes -128.
+			// Only this branch sets the secure flag: 1 for an https application URL, else 0.
 			AV16Location.setSecure( (byte)(AV27CliIndProtocoloSeguro) );
 			AV25SdtRolExemplaresEmprestados = AV26ExemplaresEmprestados.execute(AV22ParmCodUsuario) ;
 		}

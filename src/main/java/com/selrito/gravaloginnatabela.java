@@ -71,9 +71,8 @@ public final  class gravaloginnatabela extends GXProcedure implements IGxProcedu
    {
       /* Using cursor P000H2 */
       pr_default.execute(0);
-      // This commit makes the delete of every Usuario row permanent before the service call and
-      // the insert run.
-      Application.commitDataStores(context, remoteHandle, pr_default, "gravaloginnatabela");
+      // The delete stays uncommitted until the insert is done, so a failed service call keeps the
+      // previous login.
       inPropertyObject = AndroidContext.ApplicationContext.createPropertyObject();
       // Inputs are passed by position. The client code is formatted 6 wide and then trimmed, so 42
       // becomes "42".
@@ -92,12 +91,14 @@ public final  class gravaloginnatabela extends GXProcedure implements IGxProcedu
       A12UsuTipLeitor = AV11UsuTipLeitor ;
       /* Using cursor P000H3 */
       pr_default.execute(1, new Object[] {A2UsuCod, new Integer(A1CliCod), new Short(A11UsuNroUnidade), A12UsuTipLeitor});
-      // A status of 1 from the insert sets the GXM_noupdate message and Gx_err 1. The caller
-      // receives no exception.
+      // A status of 1 from the insert sets the GXM_noupdate message and Gx_err 1, returns the
+      // message and rolls the delete back. The caller receives no exception.
       if ( (pr_default.getStatus(1) == 1) )
       {
          Gx_err = (short)(1) ;
          Gx_emsg = localUtil.getMessages().getMessage("GXM_noupdate") ;
+         AV22MensagemRetorno = Gx_emsg ;
+         Application.rollbackDataStores(context, remoteHandle, pr_default, "gravaloginnatabela");
       }
       else
       {
@@ -111,7 +112,7 @@ public final  class gravaloginnatabela extends GXProcedure implements IGxProcedu
    protected void cleanup( )
    {
 	   aP2[0] = AV22MensagemRetorno;
-      // This second commit covers the insert. The earlier commit already covered the delete.
+      // This commit covers the delete and the insert together.
       Application.commitDataStores(context, remoteHandle, pr_default, "gravaloginnatabela");
       CloseOpenCursors();
       exitApplication();

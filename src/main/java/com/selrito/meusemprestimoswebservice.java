@@ -116,7 +116,7 @@ public final  class meusemprestimoswebservice extends GXProcedure implements IGx
 			AV14CliValBaseUrl = GXutil.trim( A7CliValBaseUrl) ;
 			AV12CliValPorta = A8CliValPorta ;
 			AV17CliTipAplicacao = A9CliTipAplicacao ;
-			AV22CliIndProtocoloSeguro = A5CliQtdUsuariosLiberados ;
+			AV22CliIndProtocoloSeguro = ((GXutil.strcmp(GXutil.left(GXutil.trim(A4CliUrlAplicacao), 6), "https:")==0) ? 1 : 0) ;
 		}
 		pr_default.close(0);
 		// Only type "J" triggers the call. Any other value leaves the empty collection from
@@ -133,7 +133,7 @@ public final  class meusemprestimoswebservice extends GXProcedure implements IGx
 			{
 				AV16Location.setPort( AV12CliValPorta);
 			}
-			// The value is narrowed to byte for the secure flag.
+			// The secure flag is 1 for an https application URL, else 0.
 			AV16Location.setSecure((byte)(AV22CliIndProtocoloSeguro));
 			AV20SdtRolMeusEmprestimos = AV21MeusEmprestimosWebServiceJAVA.execute(AV19ParmCodLeitor);
 		}

@@ -30,7 +30,12 @@ public final  class realizaautenticacaologinwebservice extends GXProcedure imple
 		// Both outputs are trimmed before they are exposed as properties.
 		self.setProperty("TemErro", GXutil.trim(aP3[0]));
 		self.setProperty("MensagemRetorno", GXutil.trim(aP4[0]));
-	    } catch (ArrayIndexOutOfBoundsException e) {}
+	    } catch (ArrayIndexOutOfBoundsException e) {
+		// No answer item, as after a failed call: the error flag and the SOAP error go out.
+		self.setProperty("TemErro", "S");
+		self.setProperty("MensagemRetorno", GXutil.trim(context.globals.getSoapErrMsg()));
+		return false;
+	    }
 
 		return true;
 	}
@@ -113,7 +118,7 @@ public final  class realizaautenticacaologinwebservice extends GXProcedure imple
 			AV9CliValBaseUrl = GXutil.trim( A7CliValBaseUrl) ;
 			AV10CliValPorta = A8CliValPorta ;
 			AV19CliTipAplicacao = A9CliTipAplicacao ;
-			AV21CliIndProtocoloSeguro = A5CliQtdUsuariosLiberados ;
+			AV21CliIndProtocoloSeguro = ((GXutil.strcmp(GXutil.left(GXutil.trim(A4CliUrlAplicacao), 6), "https:")==0) ? 1 : 0) ;
 		}
 		pr_default.close(0);
 		// Only type "J" uses the AutenticaLeitor location and applies the secure flag and

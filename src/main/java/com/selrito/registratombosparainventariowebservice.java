@@ -157,8 +157,8 @@ public final  class registratombosparainventariowebservice extends GXProcedure i
 			AV14CliValBaseUrl = GXutil.trim( A7CliValBaseUrl) ;
 			AV12CliValPorta = A8CliValPorta ;
 			AV17CliTipAplicacao = A9CliTipAplicacao ;
-			// The seventh column's value becomes the secure flag applied on the Java branch.
-			AV34CliIndProtocoloSeguro = A5CliQtdUsuariosLiberados ;
+			// The application URL's scheme gives the secure flag applied on the Java branch.
+			AV34CliIndProtocoloSeguro = ((GXutil.strcmp(GXutil.left(GXutil.trim(A4CliUrlAplicacao), 6), "https:")==0) ? 1 : 0) ;
 		}
 		pr_default.close(0);
 		// Only an exact "J" selects the Java service. Any other value, including empty, goes to

@@ -109,8 +109,8 @@ public final  class renovacaotombowebservice extends GXProcedure implements IGxP
 			AV14CliValBaseUrl = GXutil.trim( A7CliValBaseUrl) ;
 			AV12CliValPorta = A8CliValPorta ;
 			AV17CliTipAplicacao = A9CliTipAplicacao ;
-			// The seventh column supplies the secure flag, which is used only on the Java branch.
-			AV28CliIndProtocoloSeguro = A5CliQtdUsuariosLiberados ;
+			// The application URL's scheme gives the secure flag, which is used only on the Java branch.
+			AV28CliIndProtocoloSeguro = ((GXutil.strcmp(GXutil.left(GXutil.trim(A4CliUrlAplicacao), 6), "https:")==0) ? 1 : 0) ;
 		}
 		pr_default.close(0);
 		// Only an exact "J" selects the Java service. Any other value, including empty, selects

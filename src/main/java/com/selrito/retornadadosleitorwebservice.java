@@ -81,7 +81,7 @@ public final  class retornadadosleitorwebservice extends GXProcedure implements 
 			AV8CliValBaseUrl = GXutil.trim( A7CliValBaseUrl);
 			AV10CliValPorta = A8CliValPorta;
 			AV18CliTipAplicacao = A9CliTipAplicacao;
-			AV21CliIndProtocoloSeguro = A5CliQtdUsuariosLiberados;
+			AV21CliIndProtocoloSeguro = ((GXutil.strcmp(GXutil.left(GXutil.trim(A4CliUrlAplicacao), 6), "https:")==0) ? 1 : 0);
 		}
 		pr_default.close(0);
 		// Only an application type of exactly "J" uses the "RetornaDadosLeitor" location. Every
@@ -96,8 +96,8 @@ public final  class retornadadosleitorwebservice extends GXProcedure implements 
 			{
 				AV11Location.setPort( AV10CliValPorta );
 			}
-			// The byte cast keeps only the low 8 bits of the value. This branch is the only one
-			// that calls setSecure.
+			// 1 for an https application URL, else 0. This branch is the only one that calls
+			// setSecure.
 			AV11Location.setSecure( ((byte)(AV21CliIndProtocoloSeguro)) );
 			AV15SdtRolDadosLeitor = AV13RetornaDadosLeitor.execute( AV12ParmCodUsuario);
 		}
@@ -202,8 +202,8 @@ public final  class retornadadosleitorwebservice extends GXProcedure implements 
 
 	/**
 	 * ParmCodCliente is parsed with "." as the decimal separator and then truncated to int, so
-	 * "12.9" becomes 12. If an ArrayIndexOutOfBoundsException is raised, no output property is set
-	 * and true is still returned.
+	 * "12.9" becomes 12. With no reader data in the answer, no output property is set and false
+	 * is returned.
 	 */
 	public boolean execute( IPropertiesObject props )
 	{
@@ -218,7 +218,9 @@ public final  class retornadadosleitorwebservice extends GXProcedure implements 
 			// becomes "7".
 			props.setProperty( "UsuNroUnidade" , GXutil.trim( GXutil.str( aP2[0], 4, 0)));
 			props.setProperty( "UsuTipLeitor" , GXutil.trim( aP3[0]));
-		} catch (ArrayIndexOutOfBoundsException e) {}
+		} catch (ArrayIndexOutOfBoundsException e) {
+			return false;
+		}
 		return true;
 	}
 }

@@ -56,6 +56,9 @@ class LocalJobsTest
 				new retornadadosusuariologado(-1).execute(logged);
 				assertEquals("1|" + String.join("|", reader), String.join("|", logged.optStringProperty("CliCod"), logged.optStringProperty("UsuCod"), logged.optStringProperty("UsuNroUnidade"), logged.optStringProperty("UsuTipLeitor")));
 			}
+			assertThrows(IllegalStateException.class, () -> new gravaloginnatabela(-1).execute(TestSupport.props("ParmCodCliente", "1", "ParmCodLogin", "zeca")), "no reader data fails the login");
+			DBConnectionManager.getConnection().rollback();
+			assertEquals(List.of("bruno|1|2|PRF"), rows("SELECT UsuCod, CliCod, UsuNroUnidade, UsuTipLeitor FROM Usuario"), "the previous login is kept");
 		}
 		finally
 		{

@@ -3,9 +3,11 @@ package com.selrito;
 import com.artech.base.services.IEntity;
 import com.artech.base.services.IGxProcedure;
 import com.artech.base.services.PropertiesObject;
+import com.genexus.db.DBConnectionManager;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 import standin.LibraryServer;
 
 import java.nio.file.Path;
@@ -18,6 +20,7 @@ import static com.selrito.TestSupport.addCliente;
 import static com.selrito.TestSupport.newDatabase;
 import static com.selrito.TestSupport.props;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** The web-service jobs against the stand-in server: client 1 is of flavour "J", client 2 of the other. */
@@ -95,6 +98,35 @@ class WebServiceJobsTest
 		assertEquals("PRF 2", bruno.optStringProperty("UsuTipLeitor") + " " + bruno.optStringProperty("UsuNroUnidade"));
 		assertEquals("S", run(new autenticaoperadorparainventariowebservice(-1), "ParmCodCliente", "1", "ParmCodUsuario", "oper1").optStringProperty("IndAutenticado"));
 		assertEquals("N", run(new autenticaoperadorparainventariowebservice(-1), "ParmCodCliente", "1", "ParmCodUsuario", "ana").optStringProperty("IndAutenticado"));
+		PropertiesObject unknown = props("ParmCodCliente", "1", "ParmCodUsuario", "zeca");
+		assertFalse(new retornadadosleitorwebservice(-1).execute(unknown), "no reader data is a failure");
+		assertEquals(List.of("ParmCodCliente", "ParmCodUsuario"), List.copyOf(unknown.properties.keySet()));
+	}
+
+	@Test
+	@Timeout(20)
+	void secureFlagComesFromTheApplicationUrlNotTheUserCount() throws Exception
+	{
+		DBConnectionManager.getConnection().createStatement().executeUpdate("UPDATE Clientes SET CliQtdUsuariosLiberados = 1");
+		DBConnectionManager.getConnection().commit();
+		login("1", "ana", "ana123");
+		run(new autenticaoperadorparainventariowebservice(-1), "ParmCodCliente", "1", "ParmCodUsuario", "oper1");
+		run(new retornadadosleitorwebservice(-1), "ParmCodCliente", "1", "ParmCodUsuario", "ana");
+		loans("ana");
+		run(new meusemprestimoswebservice(-1), "ParmCodCliente", "1", "ParmCodLeitor", "ana");
+		renew("ana", "1001");
+		PropertiesObject p = props("ParmCodCliente", "1", "ParmCodUsuario", "oper1", "ParmDatInventarioChar", "2025-06-05");
+		p.setProperty("ParmSdtRolTombosInventario", List.of(props("Nrotombo", "1001")));
+		assertTrue(new registratombosparainventariowebservice(-1).execute(p));
+		run(new gravadadosdispositivowebservice(-1), "ParmCodCliente", "1", "ParmCodUsuario", "ana", "ParmTipoDispositivo", "1", "ParmTokenDispositivo", "t");
+		assertEquals(List.of("/ws/AutenticaLeitor", "/ws/AutenticaOperadorParaInventario", "/ws/RetornaDadosLeitor", "/ws/ExemplaresEmprestados", "/ws/MeusEmprestimosWebServiceJAVA",
+			"/ws/RenovarTombo", "/ws/RegistraTombosParaInventario", "/ws/GravaDadosDispositivoMovelDoLeitor"), server.calls());
+
+		DBConnectionManager.getConnection().createStatement().executeUpdate("UPDATE Clientes SET CliUrlAplicacao = 'https://localhost/ws', CliValPorta = 1");
+		DBConnectionManager.getConnection().commit();
+		PropertiesObject secure = props("ParmCodCliente", "1", "ParmValLogin", "ana", "ParmValSenha", "ana123");
+		assertFalse(new realizaautenticacaologinwebservice(-1).execute(secure));
+		assertTrue(secure.optStringProperty("MensagemRetorno").startsWith("Could not reach https://localhost:1/ws/AutenticaLeitor"), secure.optStringProperty("MensagemRetorno"));
 	}
 
 	@Test
@@ -160,8 +192,10 @@ class WebServiceJobsTest
 	@Test
 	void unknownClientReturnsWithoutCallingTheServer()
 	{
-		PropertiesObject p = login("99", "ana", "ana123");
-		assertEquals("", p.optStringProperty("TemErro"));
+		PropertiesObject p = props("ParmCodCliente", "99", "ParmValLogin", "ana", "ParmValSenha", "ana123");
+		assertFalse(new realizaautenticacaologinwebservice(-1).execute(p));
+		assertEquals("S", p.optStringProperty("TemErro"), "a failed call is an error");
+		assertTrue(p.optStringProperty("MensagemRetorno").startsWith("Could not reach http://:80/AutenticaLeitorCSharp"), p.optStringProperty("MensagemRetorno"));
 		assertEquals("", column(run(new exemplaresemprestadoswebservice(-1), "ParmCodCliente", "99", "ParmCodUsuario", "ana"), "SdtRolExemplaresEmprestados", "Nrotombo"));
 		assertEquals(List.of(), server.calls());
 	}

@@ -38,6 +38,18 @@ public class DBConnectionManager
 		}
 	}
 
+	public static void rollback()
+	{
+		try
+		{
+			getConnection().rollback();
+		}
+		catch (SQLException e)
+		{
+			throw new RuntimeException(e);
+		}
+	}
+
 	public static void StartCreateDataBase()
 	{
 	}

@@ -1,7 +1,8 @@
 // Stand-in for the Android client's services: entities, the session, and procedures called by
 // name. A by-name call reads the procedure's parameters (one "in Name" or "out Name" a line) from
 // the resource com/selrito/<name>.parms: input key "i" is the i-th parameter counted from 0 over
-// all of them, and output key "k" is the k-th output counted from 1.
+// all of them, and output key "k" is the k-th output counted from 1. A procedure that returns
+// false fails the call.
 package com.artech.base.services;
 
 import java.io.BufferedReader;
@@ -51,7 +52,8 @@ public class AppContext
 		try
 		{
 			IGxProcedure procedure = (IGxProcedure) Class.forName("com.selrito." + name).getConstructor(int.class).newInstance(-1);
-			procedure.execute(call);
+			if (!procedure.execute(call))
+				throw new IllegalStateException(name + " failed");
 		}
 		catch (ReflectiveOperationException e)
 		{
