@@ -65,7 +65,7 @@ public class HostRunner
 			}
 			catch (RuntimeException e)
 			{
-				DBConnectionManager.getConnection().rollback();
+				DBConnectionManager.rollback();
 				System.out.println(GSON.toJson(Map.of("Error", String.valueOf(e.getMessage()))));
 			}
 		}

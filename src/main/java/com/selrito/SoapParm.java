@@ -50,6 +50,14 @@ public final  class SoapParm
    }
 
    /**
+    * The secure flag for a client's application URL: 1 when its scheme is https, else 0.
+    */
+   public static int secure( String url )
+   {
+      return ( GXutil.strcmp(GXutil.left(GXutil.trim(url), 6), "https:") == 0 ) ? 1 : 0 ;
+   }
+
+   /**
     * Starts a SOAP 1.1 envelope whose body element is the operation, in the fixed namespace. The
     * proxy writes its parameters next; the open elements are closed when the text is taken.
     */

@@ -96,7 +96,7 @@ public final class autenticaoperadorparainventariowebservice extends GXProcedure
 			baseUrl = GXutil.trim( cliValBaseUrl) ;
 			porta = cliValPorta ;
 			tipAplicacao = cliTipAplicacao ;
-			cliIndProtocoloSeguro = ((GXutil.strcmp(GXutil.left(GXutil.trim(cliUrlAplicacao), 6), "https:")==0) ? 1 : 0) ;
+			cliIndProtocoloSeguro = SoapParm.secure(cliUrlAplicacao) ;
 		}
 		dataStore.close(0);
 		// Only an exact "J" selects the first stub. Any other type, including an empty one, goes

@@ -110,7 +110,7 @@ public final  class exemplaresemprestadoswebservice extends GXProcedure implemen
 			AV14CliValBaseUrl = GXutil.trim( A7CliValBaseUrl) ;
 			AV12CliValPorta = A8CliValPorta ;
 			AV17CliTipAplicacao = A9CliTipAplicacao ;
-			AV27CliIndProtocoloSeguro = ((GXutil.strcmp(GXutil.left(GXutil.trim(A4CliUrlAplicacao), 6), "https:")==0) ? 1 : 0) ;
+			AV27CliIndProtocoloSeguro = SoapParm.secure(A4CliUrlAplicacao) ;
 		}
 		pr_default.close(0);
 		// Only the exact value "J" picks the ExemplaresEmprestados location. Any other type,

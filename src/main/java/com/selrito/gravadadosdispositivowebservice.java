@@ -87,7 +87,7 @@ public final  class gravadadosdispositivowebservice extends GXProcedure implemen
 			AV14CliValBaseUrl = GXutil.trim( A7CliValBaseUrl);
 			AV12CliValPorta = A8CliValPorta ;
 			AV17CliTipAplicacao = A9CliTipAplicacao;
-			AV31CliIndProtocoloSeguro = ((GXutil.strcmp(GXutil.left(GXutil.trim(A4CliUrlAplicacao), 6), "https:")==0) ? 1 : 0) ;
+			AV31CliIndProtocoloSeguro = SoapParm.secure(A4CliUrlAplicacao) ;
 		}
 		pr_default.close(0);
 		// Only an exact "J" selects the first service. Any other value, including the empty

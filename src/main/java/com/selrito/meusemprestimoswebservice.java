@@ -116,7 +116,7 @@ public final  class meusemprestimoswebservice extends GXProcedure implements IGx
 			AV14CliValBaseUrl = GXutil.trim( A7CliValBaseUrl) ;
 			AV12CliValPorta = A8CliValPorta ;
 			AV17CliTipAplicacao = A9CliTipAplicacao ;
-			AV22CliIndProtocoloSeguro = ((GXutil.strcmp(GXutil.left(GXutil.trim(A4CliUrlAplicacao), 6), "https:")==0) ? 1 : 0) ;
+			AV22CliIndProtocoloSeguro = SoapParm.secure(A4CliUrlAplicacao) ;
 		}
 		pr_default.close(0);
 		// Only type "J" triggers the call. Any other value leaves the empty collection from

@@ -118,7 +118,7 @@ public final  class realizaautenticacaologinwebservice extends GXProcedure imple
 			AV9CliValBaseUrl = GXutil.trim( A7CliValBaseUrl) ;
 			AV10CliValPorta = A8CliValPorta ;
 			AV19CliTipAplicacao = A9CliTipAplicacao ;
-			AV21CliIndProtocoloSeguro = ((GXutil.strcmp(GXutil.left(GXutil.trim(A4CliUrlAplicacao), 6), "https:")==0) ? 1 : 0) ;
+			AV21CliIndProtocoloSeguro = SoapParm.secure(A4CliUrlAplicacao) ;
 		}
 		pr_default.close(0);
 		// Only type "J" uses the AutenticaLeitor location and applies the secure flag and

@@ -158,7 +158,7 @@ public final  class registratombosparainventariowebservice extends GXProcedure i
 			AV12CliValPorta = A8CliValPorta ;
 			AV17CliTipAplicacao = A9CliTipAplicacao ;
 			// The application URL's scheme gives the secure flag applied on the Java branch.
-			AV34CliIndProtocoloSeguro = ((GXutil.strcmp(GXutil.left(GXutil.trim(A4CliUrlAplicacao), 6), "https:")==0) ? 1 : 0) ;
+			AV34CliIndProtocoloSeguro = SoapParm.secure(A4CliUrlAplicacao) ;
 		}
 		pr_default.close(0);
 		// Only an exact "J" selects the Java service. Any other value, including empty, goes to

@@ -110,7 +110,7 @@ public final  class renovacaotombowebservice extends GXProcedure implements IGxP
 			AV12CliValPorta = A8CliValPorta ;
 			AV17CliTipAplicacao = A9CliTipAplicacao ;
 			// The application URL's scheme gives the secure flag, which is used only on the Java branch.
-			AV28CliIndProtocoloSeguro = ((GXutil.strcmp(GXutil.left(GXutil.trim(A4CliUrlAplicacao), 6), "https:")==0) ? 1 : 0) ;
+			AV28CliIndProtocoloSeguro = SoapParm.secure(A4CliUrlAplicacao) ;
 		}
 		pr_default.close(0);
 		// Only an exact "J" selects the Java service. Any other value, including empty, selects

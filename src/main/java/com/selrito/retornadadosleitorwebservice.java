@@ -81,7 +81,7 @@ public final  class retornadadosleitorwebservice extends GXProcedure implements 
 			AV8CliValBaseUrl = GXutil.trim( A7CliValBaseUrl);
 			AV10CliValPorta = A8CliValPorta;
 			AV18CliTipAplicacao = A9CliTipAplicacao;
-			AV21CliIndProtocoloSeguro = ((GXutil.strcmp(GXutil.left(GXutil.trim(A4CliUrlAplicacao), 6), "https:")==0) ? 1 : 0);
+			AV21CliIndProtocoloSeguro = SoapParm.secure(A4CliUrlAplicacao);
 		}
 		pr_default.close(0);
 		// Only an application type of exactly "J" uses the "RetornaDadosLeitor" location. Every
