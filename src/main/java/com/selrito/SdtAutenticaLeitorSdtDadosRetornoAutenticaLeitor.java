@@ -31,28 +31,28 @@ public final  class SdtAutenticaLeitorSdtDadosRetornoAutenticaLeitor extends GXX
       sTagName = reader.getName();
       if ( reader.getIsSimple() == 0 )
       {
-         GXSoapError = (short)(reader.read()) ;
-         nOutParmCount = (short)(0) ;
+         GXSoapError = reader.read() ;
+         nOutParmCount = 0 ;
          while ( ( ( GXutil.strcmp(reader.getName(), sTagName) != 0 ) || ( reader.getNodeType() == 1 ) ) && ( GXSoapError > 0 ) )
          {
-            readOk = (short)(0) ;
+            readOk = 0 ;
             if ( GXutil.strcmp2( reader.getLocalName(), "TemErro") && ( GXutil.strcmp(reader.getNamespaceURI( ), SoapParm.NAMESPACE) == 0 ) )
             {
                gxTv_SdtAutenticaLeitorSdtDadosRetornoAutenticaLeitor_Temerro = reader.getValue() ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             if ( GXutil.strcmp2( reader.getLocalName(), "MensagemRetorno") && ( GXutil.strcmp(reader.getNamespaceURI( ), SoapParm.NAMESPACE) == 0 ) )
             {
                gxTv_SdtAutenticaLeitorSdtDadosRetornoAutenticaLeitor_Mensagemretorno = reader.getValue() ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             nOutParmCount = (short)(nOutParmCount+1) ;
             // An unknown child, or one in another namespace, ends the read with a negative status.
@@ -65,7 +65,7 @@ public final  class SdtAutenticaLeitorSdtDadosRetornoAutenticaLeitor extends GXX
          }
          return GXSoapError ;
       }
-      return (short)(1) ;
+      return 1 ;
    }
 
    public String getgxTv_SdtAutenticaLeitorSdtDadosRetornoAutenticaLeitor_Temerro( )

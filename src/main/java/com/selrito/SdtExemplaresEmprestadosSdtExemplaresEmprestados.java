@@ -54,56 +54,56 @@ public final  class SdtExemplaresEmprestadosSdtExemplaresEmprestados extends GXX
       sTagName = reader.getName();
       if ( reader.getIsSimple() == 0 )
       {
-         GXSoapError = (short)(reader.read()) ;
-         nOutParmCount = (short)(0) ;
+         GXSoapError = reader.read() ;
+         nOutParmCount = 0 ;
          while ( ( ( GXutil.strcmp(reader.getName(), sTagName) != 0 ) || ( reader.getNodeType() == 1 ) ) && ( GXSoapError > 0 ) )
          {
-            readOk = (short)(0) ;
+            readOk = 0 ;
             if ( GXutil.strcmp2( reader.getLocalName(), "NroDocumento") && ( GXutil.strcmp(reader.getNamespaceURI( ), SoapParm.NAMESPACE) == 0 ) )
             {
                // Non-numeric text sets formatError.
                gxTv_SdtExemplaresEmprestadosSdtExemplaresEmprestados_Nrodocumento = (int)(getnumericvalue(reader)) ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             if ( GXutil.strcmp2( reader.getLocalName(), "NroTombo") && ( GXutil.strcmp(reader.getNamespaceURI( ), SoapParm.NAMESPACE) == 0 ) )
             {
                gxTv_SdtExemplaresEmprestadosSdtExemplaresEmprestados_Nrotombo = (int)(getnumericvalue(reader)) ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             if ( GXutil.strcmp2( reader.getLocalName(), "NomAutor") && ( GXutil.strcmp(reader.getNamespaceURI( ), SoapParm.NAMESPACE) == 0 ) )
             {
                gxTv_SdtExemplaresEmprestadosSdtExemplaresEmprestados_Nomautor = reader.getValue() ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             if ( GXutil.strcmp2( reader.getLocalName(), "DscTitulo") && ( GXutil.strcmp(reader.getNamespaceURI( ), SoapParm.NAMESPACE) == 0 ) )
             {
                gxTv_SdtExemplaresEmprestadosSdtExemplaresEmprestados_Dsctitulo = reader.getValue() ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             if ( GXutil.strcmp2( reader.getLocalName(), "DscSubtitulo") && ( GXutil.strcmp(reader.getNamespaceURI( ), SoapParm.NAMESPACE) == 0 ) )
             {
                gxTv_SdtExemplaresEmprestadosSdtExemplaresEmprestados_Dscsubtitulo = reader.getValue() ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             if ( GXutil.strcmp2( reader.getLocalName(), "DatDevolucaoPrevista") && ( GXutil.strcmp(reader.getNamespaceURI( ), SoapParm.NAMESPACE) == 0 ) )
             {
@@ -111,9 +111,9 @@ public final  class SdtExemplaresEmprestadosSdtExemplaresEmprestados extends GXX
                gxTv_SdtExemplaresEmprestadosSdtExemplaresEmprestados_Datdevolucaoprevista = SoapParm.readTime( reader) ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             nOutParmCount = (short)(nOutParmCount+1) ;
             // An unknown child, one in another namespace or a bad number ends the read with a
@@ -127,7 +127,7 @@ public final  class SdtExemplaresEmprestadosSdtExemplaresEmprestados extends GXX
          }
          return GXSoapError ;
       }
-      return (short)(1) ;
+      return 1 ;
    }
 
    public long getnumericvalue( XMLReader oReader )

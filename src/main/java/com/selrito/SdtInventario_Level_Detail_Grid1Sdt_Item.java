@@ -95,13 +95,13 @@ public final class SdtInventario_Level_Detail_Grid1Sdt_Item extends GXXMLSeriali
 		sTagName = oReader.getName();
 		if (oReader.getIsSimple() == 0) {
 			short GXSoapError = oReader.read();
-			nOutParmCount = (short) (0);
+			nOutParmCount = 0;
 			// Runs until it meets a node named sTagName whose node type is not 1, or until read()
 			// stops returning a positive value.
 			while ((GXutil.strcmp(oReader.getName(), sTagName) != 0 || (oReader
 					.getNodeType() == 1))
 					&& (GXSoapError > 0)) {
-				readOk = (short) (0);
+				readOk = 0;
 				// These are separate ifs, not else-ifs, so children in this order can all be
 				// consumed in one pass. Each matched branch advances the reader.
 				if (GXutil.strcmp2(oReader.getLocalName(), "AceData")) {
@@ -113,22 +113,22 @@ public final class SdtInventario_Level_Detail_Grid1Sdt_Item extends GXXMLSeriali
 								.ymdtod(
 										(int) (DecimalUtil
 												.decToDouble(CommonUtil.decimalVal(
-														(String) GXutil.substring(oReader.getValue(), 1, 4),
+														GXutil.substring(oReader.getValue(), 1, 4),
 														"."))),
 										(int) (DecimalUtil
 												.decToDouble(CommonUtil.decimalVal(
-														(String) GXutil.substring(oReader.getValue(), 6, 2),
+														GXutil.substring(oReader.getValue(), 6, 2),
 														"."))),
 										(int) (DecimalUtil
 												.decToDouble(CommonUtil.decimalVal(
-														(String) GXutil.substring(oReader.getValue(), 9, 2),
+														GXutil.substring(oReader.getValue(), 9, 2),
 														"."))));
 					} else {
 						gxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Acedata = GXutil
 								.nullDate();
 					}
 					if (GXSoapError > 0) {
-						readOk = (short) (1);
+						readOk = 1;
 					}
 					GXSoapError = oReader.read();
 				}
@@ -136,7 +136,7 @@ public final class SdtInventario_Level_Detail_Grid1Sdt_Item extends GXXMLSeriali
 					gxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Acenrotombo = (int) (getnumericvalue(oReader
 							.getValue()));
 					if (GXSoapError > 0) {
-						readOk = (short) (1);
+						readOk = 1;
 					}
 					GXSoapError = oReader.read();
 				}
@@ -144,7 +144,7 @@ public final class SdtInventario_Level_Detail_Grid1Sdt_Item extends GXXMLSeriali
 					gxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Grdqtdtomboslidos = (int) (getnumericvalue(oReader
 							.getValue()));
 					if (GXSoapError > 0) {
-						readOk = (short) (1);
+						readOk = 1;
 					}
 					GXSoapError = oReader.read();
 				}
@@ -152,7 +152,7 @@ public final class SdtInventario_Level_Detail_Grid1Sdt_Item extends GXXMLSeriali
 					gxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Grdqtdtombossincronizados = (int) (getnumericvalue(oReader
 							.getValue()));
 					if (GXSoapError > 0) {
-						readOk = (short) (1);
+						readOk = 1;
 					}
 					GXSoapError = oReader.read();
 				}
@@ -160,7 +160,7 @@ public final class SdtInventario_Level_Detail_Grid1Sdt_Item extends GXXMLSeriali
 					gxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Grdqtdtomboscomerro = (int) (getnumericvalue(oReader
 							.getValue()));
 					if (GXSoapError > 0) {
-						readOk = (short) (1);
+						readOk = 1;
 					}
 					GXSoapError = oReader.read();
 				}
@@ -169,10 +169,10 @@ public final class SdtInventario_Level_Detail_Grid1Sdt_Item extends GXXMLSeriali
 				// result, which ends the loop.
 				nOutParmCount = (short) (nOutParmCount + 1);
 				if (((readOk == 0) || (formatError))) {
-					context.globals.sSOAPErrMsg = (String) (context.globals.sSOAPErrMsg
-							+ "Error reading " + sTagName + GXutil.newLine());
-					context.globals.sSOAPErrMsg = (String) (context.globals.sSOAPErrMsg
-							+ "Message: " + oReader.readRawXML());
+					context.globals.sSOAPErrMsg = context.globals.sSOAPErrMsg
+							+ "Error reading " + sTagName + GXutil.newLine();
+					context.globals.sSOAPErrMsg = context.globals.sSOAPErrMsg
+							+ "Message: " + oReader.readRawXML();
 					GXSoapError = (short) (nOutParmCount * -1);
 				}
 			}
@@ -188,15 +188,15 @@ public final class SdtInventario_Level_Detail_Grid1Sdt_Item extends GXXMLSeriali
 	public void writexml(XMLWriter oWriter, String sName, String sNamespace,
 			boolean sIncludeState) {
 		oWriter
-				.writeStartElement(((GXutil.strcmp("", (String) sName) == 0) ? "Inventario_Level_Detail_Grid1Sdt.Item"
+				.writeStartElement(((GXutil.strcmp("", sName) == 0) ? "Inventario_Level_Detail_Grid1Sdt.Item"
 						: sName));
 		// A namespace starting with the 10-character marker [*:nosend] suppresses the xmlns
 		// attribute. The marker is stripped and the rest is used in the comparisons below.
-		if (GXutil.strcmp((String) GXutil.left(sNamespace, 10),
+		if (GXutil.strcmp(GXutil.left(sNamespace, 10),
 				"[*:nosend]") != 0) {
 			oWriter.writeAttribute("xmlns", sNamespace);
 		} else {
-			sNamespace = (String) GXutil.right(sNamespace, GXutil
+			sNamespace = GXutil.right(sNamespace, GXutil
 					.len(sNamespace) - 10);
 		}
 		// The null date is written as an empty AceData element marked xsi:nil, with the xsi prefix
@@ -219,31 +219,31 @@ public final class SdtInventario_Level_Detail_Grid1Sdt_Item extends GXXMLSeriali
 									GXutil
 											.year(gxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Acedata),
 									10, 0));
-			sDateCnv = (String) (sDateCnv + GXutil.substring("0000", 1, 4
+			sDateCnv = sDateCnv + GXutil.substring("0000", 1, 4
 					- GXutil.len(sNumToPad))
-					+ sNumToPad);
-			sDateCnv = (String) (sDateCnv + "-");
+					+ sNumToPad;
+			sDateCnv = sDateCnv + "-";
 			sNumToPad = GXutil
 					.trim(GXutil
 							.str(
 									GXutil
 											.month(gxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Acedata),
 									10, 0));
-			sDateCnv = (String) (sDateCnv + GXutil.substring("00", 1, 2
+			sDateCnv = sDateCnv + GXutil.substring("00", 1, 2
 					- GXutil.len(sNumToPad))
-					+ sNumToPad);
-			sDateCnv = (String) (sDateCnv + "-");
+					+ sNumToPad;
+			sDateCnv = sDateCnv + "-";
 			sNumToPad = GXutil
 					.trim(GXutil
 							.str(
 									GXutil
 											.day(gxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Acedata),
 									10, 0));
-			sDateCnv = (String) (sDateCnv + GXutil.substring("00", 1, 2
+			sDateCnv = sDateCnv + GXutil.substring("00", 1, 2
 					- GXutil.len(sNumToPad))
-					+ sNumToPad);
+					+ sNumToPad;
 			oWriter.writeElement("AceData", sDateCnv);
-			if (GXutil.strcmp((String) sNamespace, "http://tempuri.org/") != 0) {
+			if (GXutil.strcmp(sNamespace, "http://tempuri.org/") != 0) {
 				oWriter.writeAttribute("xmlns", "http://tempuri.org/");
 			}
 		}
@@ -255,7 +255,7 @@ public final class SdtInventario_Level_Detail_Grid1Sdt_Item extends GXXMLSeriali
 										.str(
 												gxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Acenrotombo,
 												9, 0)));
-		if (GXutil.strcmp((String) sNamespace, "http://tempuri.org/") != 0) {
+		if (GXutil.strcmp(sNamespace, "http://tempuri.org/") != 0) {
 			oWriter.writeAttribute("xmlns", "http://tempuri.org/");
 		}
 		oWriter
@@ -266,7 +266,7 @@ public final class SdtInventario_Level_Detail_Grid1Sdt_Item extends GXXMLSeriali
 										.str(
 												gxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Grdqtdtomboslidos,
 												5, 0)));
-		if (GXutil.strcmp((String) sNamespace, "http://tempuri.org/") != 0) {
+		if (GXutil.strcmp(sNamespace, "http://tempuri.org/") != 0) {
 			oWriter.writeAttribute("xmlns", "http://tempuri.org/");
 		}
 		oWriter
@@ -277,7 +277,7 @@ public final class SdtInventario_Level_Detail_Grid1Sdt_Item extends GXXMLSeriali
 										.str(
 												gxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Grdqtdtombossincronizados,
 												5, 0)));
-		if (GXutil.strcmp((String) sNamespace, "http://tempuri.org/") != 0) {
+		if (GXutil.strcmp(sNamespace, "http://tempuri.org/") != 0) {
 			oWriter.writeAttribute("xmlns", "http://tempuri.org/");
 		}
 		oWriter
@@ -288,7 +288,7 @@ public final class SdtInventario_Level_Detail_Grid1Sdt_Item extends GXXMLSeriali
 										.str(
 												gxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Grdqtdtomboscomerro,
 												5, 0)));
-		if (GXutil.strcmp((String) sNamespace, "http://tempuri.org/") != 0) {
+		if (GXutil.strcmp(sNamespace, "http://tempuri.org/") != 0) {
 			oWriter.writeAttribute("xmlns", "http://tempuri.org/");
 		}
 		oWriter.writeEndElement();
@@ -323,29 +323,29 @@ public final class SdtInventario_Level_Detail_Grid1Sdt_Item extends GXXMLSeriali
 								GXutil
 										.year(gxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Acedata),
 								10, 0));
-		sDateCnv = (String) (sDateCnv + GXutil.substring("0000", 1,
+		sDateCnv = sDateCnv + GXutil.substring("0000", 1,
 				4 - GXutil.len(sNumToPad))
-				+ sNumToPad);
-		sDateCnv = (String) (sDateCnv + "-");
+				+ sNumToPad;
+		sDateCnv = sDateCnv + "-";
 		sNumToPad = GXutil
 				.trim(GXutil
 						.str(
 								GXutil
 										.month(gxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Acedata),
 								10, 0));
-		sDateCnv = (String) (sDateCnv + GXutil.substring("00", 1,
+		sDateCnv = sDateCnv + GXutil.substring("00", 1,
 				2 - GXutil.len(sNumToPad))
-				+ sNumToPad);
-		sDateCnv = (String) (sDateCnv + "-");
+				+ sNumToPad;
+		sDateCnv = sDateCnv + "-";
 		sNumToPad = GXutil
 				.trim(GXutil
 						.str(
 								GXutil
 										.day(gxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Acedata),
 								10, 0));
-		sDateCnv = (String) (sDateCnv + GXutil.substring("00", 1,
+		sDateCnv = sDateCnv + GXutil.substring("00", 1,
 				2 - GXutil.len(sNumToPad))
-				+ sNumToPad);
+				+ sNumToPad;
 		// The date goes out as a YYYY-MM-DD string and the other fields as numbers.
 		AddObjectProperty("AceData", sDateCnv, false, false);
 		AddObjectProperty(

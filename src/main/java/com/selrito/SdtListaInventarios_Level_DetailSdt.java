@@ -62,15 +62,15 @@ public final class SdtListaInventarios_Level_DetailSdt extends GXXMLSerializable
 	public void writexml(XMLWriter oWriter, String sName, String sNamespace,
 			boolean sIncludeState) {
 		oWriter
-				.writeStartElement(((GXutil.strcmp("", (String) sName) == 0) ? "ListaInventarios_Level_DetailSdt"
+				.writeStartElement(((GXutil.strcmp("", sName) == 0) ? "ListaInventarios_Level_DetailSdt"
 						: sName));
 		// Same [*:nosend] handling as the grid item: the 10-character marker suppresses the xmlns
 		// attribute and is stripped.
-		if (GXutil.strcmp((String) GXutil.left(sNamespace, 10),
+		if (GXutil.strcmp(GXutil.left(sNamespace, 10),
 				"[*:nosend]") != 0) {
 			oWriter.writeAttribute("xmlns", sNamespace);
 		} else {
-			sNamespace = (String) GXutil.right(sNamespace, GXutil
+			sNamespace = GXutil.right(sNamespace, GXutil
 					.len(sNamespace) - 10);
 		}
 		oWriter.writeEndElement();

@@ -54,73 +54,73 @@ public final  class SdtMeusEmprestimosSdtHistoricoEmprestimos extends GXXMLSeria
       sTagName = reader.getName();
       if ( reader.getIsSimple() == 0 )
       {
-         GXSoapError = (short)(reader.read()) ;
-         nOutParmCount = (short)(0) ;
+         GXSoapError = reader.read() ;
+         nOutParmCount = 0 ;
          while ( ( ( GXutil.strcmp(reader.getName(), sTagName) != 0 ) || ( reader.getNodeType() == 1 ) ) && ( GXSoapError > 0 ) )
          {
-            readOk = (short)(0) ;
+            readOk = 0 ;
             if ( GXutil.strcmp2( reader.getLocalName(), "DatRetirada") && ( GXutil.strcmp(reader.getNamespaceURI( ), SoapParm.NAMESPACE) == 0 ) )
             {
                gxTv_SdtMeusEmprestimosSdtHistoricoEmprestimos_Datretirada = SoapParm.readTime( reader) ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             if ( GXutil.strcmp2( reader.getLocalName(), "DscTitulo") && ( GXutil.strcmp(reader.getNamespaceURI( ), SoapParm.NAMESPACE) == 0 ) )
             {
                gxTv_SdtMeusEmprestimosSdtHistoricoEmprestimos_Dsctitulo = reader.getValue() ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             if ( GXutil.strcmp2( reader.getLocalName(), "DscSubtitulo") && ( GXutil.strcmp(reader.getNamespaceURI( ), SoapParm.NAMESPACE) == 0 ) )
             {
                gxTv_SdtMeusEmprestimosSdtHistoricoEmprestimos_Dscsubtitulo = reader.getValue() ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             if ( GXutil.strcmp2( reader.getLocalName(), "NomAutor") && ( GXutil.strcmp(reader.getNamespaceURI( ), SoapParm.NAMESPACE) == 0 ) )
             {
                gxTv_SdtMeusEmprestimosSdtHistoricoEmprestimos_Nomautor = reader.getValue() ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             if ( GXutil.strcmp2( reader.getLocalName(), "DscTipoDocumento") && ( GXutil.strcmp(reader.getNamespaceURI( ), SoapParm.NAMESPACE) == 0 ) )
             {
                gxTv_SdtMeusEmprestimosSdtHistoricoEmprestimos_Dsctipodocumento = reader.getValue() ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             if ( GXutil.strcmp2( reader.getLocalName(), "DatDevolucaoPrevista") && ( GXutil.strcmp(reader.getNamespaceURI( ), SoapParm.NAMESPACE) == 0 ) )
             {
                gxTv_SdtMeusEmprestimosSdtHistoricoEmprestimos_Datdevolucaoprevista = SoapParm.readTime( reader) ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             if ( GXutil.strcmp2( reader.getLocalName(), "DatDevolucaoEfetiva") && ( GXutil.strcmp(reader.getNamespaceURI( ), SoapParm.NAMESPACE) == 0 ) )
             {
                gxTv_SdtMeusEmprestimosSdtHistoricoEmprestimos_Datdevolucaoefetiva = SoapParm.readTime( reader) ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             nOutParmCount = (short)(nOutParmCount+1) ;
             // An unknown child, or one in another namespace, ends the read with a negative status.
@@ -133,7 +133,7 @@ public final  class SdtMeusEmprestimosSdtHistoricoEmprestimos extends GXXMLSeria
          }
          return GXSoapError ;
       }
-      return (short)(1) ;
+      return 1 ;
    }
 
    public Date getgxTv_SdtMeusEmprestimosSdtHistoricoEmprestimos_Datretirada( )

@@ -57,29 +57,29 @@ public final  class SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimple
       sTagName = reader.getName();
       if ( reader.getIsSimple() == 0 )
       {
-         GXSoapError = (short)(reader.read()) ;
-         nOutParmCount = (short)(0) ;
+         GXSoapError = reader.read() ;
+         nOutParmCount = 0 ;
          while ( ( ( GXutil.strcmp(reader.getName(), sTagName) != 0 ) || ( reader.getNodeType() == 1 ) ) && ( GXSoapError > 0 ) )
          {
-            readOk = (short)(0) ;
+            readOk = 0 ;
             if ( GXutil.strcmp2( reader.getLocalName(), "NroTombo") && ( GXutil.strcmp(reader.getNamespaceURI( ), SoapParm.NAMESPACE) == 0 ) )
             {
                // Non-numeric text sets formatError.
                gxTv_SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples_Nrotombo = (int)(getnumericvalue(reader)) ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             if ( GXutil.strcmp2( reader.getLocalName(), "MsgRetorno") && ( GXutil.strcmp(reader.getNamespaceURI( ), SoapParm.NAMESPACE) == 0 ) )
             {
                gxTv_SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples_Msgretorno = reader.getValue() ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             nOutParmCount = (short)(nOutParmCount+1) ;
             // An unknown child, one in another namespace or a bad number ends the read with a
@@ -93,7 +93,7 @@ public final  class SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimple
          }
          return GXSoapError ;
       }
-      return (short)(1) ;
+      return 1 ;
    }
 
    /**

@@ -61,7 +61,7 @@ public final  class SdtReservasLeitor_Level_DetailSdt extends GXXMLSerializable 
    {
       short GXSoapError;
 
-      GXSoapError = (short)(1) ;
+      GXSoapError = 1 ;
       return GXSoapError ;
    }
 

@@ -65,13 +65,13 @@ public final  class SdtReservasLeitor_Level_Detail_Grid1Sdt_Item extends GXXMLSe
       sTagName = reader.getName();
       if ( reader.getIsSimple() == 0 )
       {
-         GXSoapError = (short)(reader.read()) ;
-         nOutParmCount = (short)(0) ;
+         GXSoapError = reader.read() ;
+         nOutParmCount = 0 ;
          // Loops until the reader is back at a node named like the opening tag that is not of type
          // 1, or until a read fails.
          while ( ( ( GXutil.strcmp(reader.getName(), sTagName) != 0 ) || ( reader.getNodeType() == 1 ) ) && ( GXSoapError > 0 ) )
          {
-            readOk = (short)(0) ;
+            readOk = 0 ;
             if ( ( GXutil.strcmp2( reader.getLocalName(), "Grddatvalidade") ) )
             {
                // Empty text and xsi:nil both map to the null date, which matches what writexml
@@ -90,36 +90,36 @@ public final  class SdtReservasLeitor_Level_Detail_Grid1Sdt_Item extends GXXMLSe
                // moves past it, so the next tag test sees the following node.
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             if ( ( GXutil.strcmp2( reader.getLocalName(), "Grddsctitulo") ) )
             {
                gxTv_SdtReservasLeitor_Level_Detail_Grid1Sdt_Item_Grddsctitulo = reader.getValue() ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             if ( ( GXutil.strcmp2( reader.getLocalName(), "Grdnomautor") ) )
             {
                gxTv_SdtReservasLeitor_Level_Detail_Grid1Sdt_Item_Grdnomautor = reader.getValue() ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             if ( ( GXutil.strcmp2( reader.getLocalName(), "Gxdynprop") ) )
             {
                gxTv_SdtReservasLeitor_Level_Detail_Grid1Sdt_Item_Gxdynprop = reader.getValue() ;
                if ( GXSoapError > 0 )
                {
-                  readOk = (short)(1) ;
+                  readOk = 1 ;
                }
-               GXSoapError = (short)(reader.read()) ;
+               GXSoapError = reader.read() ;
             }
             nOutParmCount = (short)(nOutParmCount+1) ;
             // A child with none of the four names leaves readOk at 0. That appends the raw XML to
@@ -133,7 +133,7 @@ public final  class SdtReservasLeitor_Level_Detail_Grid1Sdt_Item extends GXXMLSe
          }
          return GXSoapError ;
       }
-      return (short)(1) ;
+      return 1 ;
    }
 
    public void writexml( XMLWriter oWriter ,

@@ -66,11 +66,11 @@ public final  class SdtRetornaDadosLeitorSdtDadosLeitor extends GXXMLSerializabl
       sTagName = reader.getName();
       if ( reader.getIsSimple() == 0 )
       {
-         GXSoapError = (short)(reader.read()) ;
-         nOutParmCount = (short)(0) ;
+         GXSoapError = reader.read() ;
+         nOutParmCount = 0 ;
          while ( ( ( GXutil.strcmp(reader.getName(), sTagName) != 0 ) || ( reader.getNodeType() == 1 ) ) && ( GXSoapError > 0 ) )
          {
-            readOk = (short)(0) ;
+            readOk = 0 ;
             if ( ( GXutil.strcmp2( reader.getLocalName(), "TiuCod") ) )
             {
                // A node of type 2, or a child in a different namespace, leaves readOk at 0, so the
@@ -82,9 +82,9 @@ public final  class SdtRetornaDadosLeitorSdtDadosLeitor extends GXXMLSerializabl
                      gxTv_SdtRetornaDadosLeitorSdtDadosLeitor_Tiucod = reader.getValue() ;
                      if ( GXSoapError > 0 )
                      {
-                        readOk = (short)(1) ;
+                        readOk = 1 ;
                      }
-                     GXSoapError = (short)(reader.read()) ;
+                     GXSoapError = reader.read() ;
                   }
                }
             }
@@ -99,9 +99,9 @@ public final  class SdtRetornaDadosLeitorSdtDadosLeitor extends GXXMLSerializabl
                      gxTv_SdtRetornaDadosLeitorSdtDadosLeitor_Undcod = (short)(getnumericvalue(reader)) ;
                      if ( GXSoapError > 0 )
                      {
-                        readOk = (short)(1) ;
+                        readOk = 1 ;
                      }
-                     GXSoapError = (short)(reader.read()) ;
+                     GXSoapError = reader.read() ;
                   }
                }
             }
@@ -116,7 +116,7 @@ public final  class SdtRetornaDadosLeitorSdtDadosLeitor extends GXXMLSerializabl
          }
          return GXSoapError ;
       }
-      return (short)(1) ;
+      return 1 ;
    }
 
    public void writexml( XMLWriter oWriter ,

@@ -171,7 +171,7 @@ public final class autenticaoperadorparainventariowebservice extends GXProcedure
 				}
 			}
 		);
-		gxErr = (short)(0) ;
+		gxErr = 0 ;
 	}
 
 	private short gxErr ;

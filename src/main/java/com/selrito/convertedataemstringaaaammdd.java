@@ -82,7 +82,7 @@ public final class convertedataemstringaaaammdd extends GXProcedure implements I
 	public void initialize( )
 	{
 		dataSaida = "" ;
-		gxErr = (short)(0) ;
+		gxErr = 0 ;
 	}
 
 	private String dataSaida ;

@@ -40,7 +40,7 @@ public final class dadosdispositivomovel_level_detail_grid2 extends GXProcedure 
 		if ( aP3[0] != null ) {
 		for (int i=0; i< aP3[0].size(); i++)
 		{
-			SdtDadosDispositivoMovel_Level_Detail_Grid2Sdt_Item obj = ((SdtDadosDispositivoMovel_Level_Detail_Grid2Sdt_Item) aP3[0].elementAt(i));
+			SdtDadosDispositivoMovel_Level_Detail_Grid2Sdt_Item obj = aP3[0].elementAt(i);
 			IEntity entity = AndroidContext.ApplicationContext.createEntity("", "DadosDispositivoMovel_Level_Detail_Grid2", null);
 			obj.sdttoentity(entity);
 			collection.add(entity);
@@ -104,7 +104,7 @@ public final class dadosdispositivomovel_level_detail_grid2 extends GXProcedure 
 			deviceToken = resultDeviceToken[0] ;
 			deviceType = resultDeviceType[0] ;
 			deviceName = resultDeviceName[0] ;
-			pagingIdx = (int)(pagingIdx+1);
+			pagingIdx = pagingIdx+1;
 			// Rows up to start are only counted. They are skipped one row per pass, because the
 			// inner loop does not run for them.
 			if ( pagingIdx > pagingFrom )
@@ -179,7 +179,7 @@ public final class dadosdispositivomovel_level_detail_grid2 extends GXProcedure 
 				}
 			}
 		);
-		gxErr = (short)(0) ;
+		gxErr = 0 ;
 	}
 
 	private short gxErr ;

@@ -186,7 +186,7 @@ public final  class exemplaresemprestadoswebservice extends GXProcedure implemen
 				}
 			}
 		);
-		Gx_err = (short)(0) ;
+		Gx_err = 0 ;
 	}
 
 	protected void CloseOpenCursors( )

@@ -121,7 +121,7 @@ public final  class exemplaresrenovacao_level_detail extends GXProcedure impleme
 		AV12GrdDscTitulo = "" ;
 		AV11GrdNomAutor = "" ;
 		AV14GrdDatDevolucaoPrevista = GXutil.nullDate() ;
-		Gx_err = (short)(0) ;
+		Gx_err = 0 ;
 	}
 
 	protected void CloseOpenCursors( )

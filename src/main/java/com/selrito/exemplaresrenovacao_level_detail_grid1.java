@@ -28,7 +28,7 @@ public final  class exemplaresrenovacao_level_detail_grid1 extends GXProcedure i
 		aP_updated[0] = new GXBaseCollection ();
 		try
 		{
-			execute((int)(GXutil.val(propertiesObject.optStringProperty("ParmCodCliente"), ".")), (java.lang.String)propertiesObject.optStringProperty("ParmCodUsuario"), (long)(GXutil.val(propertiesObject.optStringProperty("start"), ".")), (long)(GXutil.val(propertiesObject.optStringProperty("count"), ".")), (int)(GXutil.val(propertiesObject.optStringProperty("gxid"), ".")), aP_updated);
+			execute((int)(GXutil.val(propertiesObject.optStringProperty("ParmCodCliente"), ".")), propertiesObject.optStringProperty("ParmCodUsuario"), (long)(GXutil.val(propertiesObject.optStringProperty("start"), ".")), (long)(GXutil.val(propertiesObject.optStringProperty("count"), ".")), (int)(GXutil.val(propertiesObject.optStringProperty("gxid"), ".")), aP_updated);
 			java.util.LinkedList arrayItems;
 			arrayItems = new java.util.LinkedList();
 		
@@ -36,7 +36,7 @@ public final  class exemplaresrenovacao_level_detail_grid1 extends GXProcedure i
 			{
 				for(int i=0; i < aP_updated[0].size(); i++)
 				{
-					SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item sdtItem = (SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item)((SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item) aP_updated[0].elementAt(i));
+					SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item sdtItem = (SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item) aP_updated[0].elementAt(i);
 					IEntity itemEntity = AndroidContext.ApplicationContext.createEntity("", "ExemplaresRenovacao_Level_Detail_Grid1", null);
 					sdtItem.sdttoentity(itemEntity);
 		  
@@ -123,8 +123,8 @@ public final  class exemplaresrenovacao_level_detail_grid1 extends GXProcedure i
 		Gxids = "gxid_" + GXutil.str( AV17gxid, 8, 0);
 		// Restore the values kept from the previous call with the same gxid. Numbers come back as
 		// text, and the date is parsed with format 3 to match how it is written at the end.
-		AV12GrdDscTitulo = (String)Gxwebsession.getValue(Gxids+"gxvar_Grddsctitulo");
-		AV11GrdNomAutor = (String)Gxwebsession.getValue(Gxids+"gxvar_Grdnomautor");
+		AV12GrdDscTitulo = Gxwebsession.getValue(Gxids+"gxvar_Grddsctitulo");
+		AV11GrdNomAutor = Gxwebsession.getValue(Gxids+"gxvar_Grdnomautor");
 		AV10GrdNroTombo = (int)(GXutil.lval( Gxwebsession.getValue(Gxids+"gxvar_Grdnrotombo")));
 		AV14GrdDatDevolucaoPrevista = localUtil.ctod( Gxwebsession.getValue(Gxids+"gxvar_Grddatdevolucaoprevista"), 3);
 		AV9GrdNroDocumento = (int)(GXutil.lval( Gxwebsession.getValue(Gxids+"gxvar_Grdnrodocumento")));
@@ -133,7 +133,7 @@ public final  class exemplaresrenovacao_level_detail_grid1 extends GXProcedure i
 		AV23GXV1SkipCount = -1 * (int)AV20start+1;
 		if (AV23GXV1SkipCount > 0 )
 		{
-			AV25GXM2ExemplaresRenovacao_Level_Detail_Grid1Sdt = (SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item)new SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
+			AV25GXM2ExemplaresRenovacao_Level_Detail_Grid1Sdt = new SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
 			/* Fetch the client's borrowed copies from the web service */
 			GXt_objcol_SdtExemplaresEmprestadosSdtExemplaresEmprestados1 = AV5SdtRolExemplaresEmprestados;
 			// The web service returns its result through a one-element array, so the collection is
@@ -144,7 +144,7 @@ public final  class exemplaresrenovacao_level_detail_grid1 extends GXProcedure i
 			AV5SdtRolExemplaresEmprestados = GXt_objcol_SdtExemplaresEmprestadosSdtExemplaresEmprestados1;
 			// AV8i counts from 1 while elementAt is zero-based, hence -1+AV8i. An empty list skips
 			// the loop and leaves the restored session values in place.
-			AV8i = (short)(1) ;
+			AV8i = 1 ;
 			while ( AV8i < AV5SdtRolExemplaresEmprestados.size()+1 )
 			{
 				AV9GrdNroDocumento = AV5SdtRolExemplaresEmprestados.elementAt(-1+AV8i).getgxTv_SdtExemplaresEmprestadosSdtExemplaresEmprestados_Nrodocumento() ;
@@ -175,8 +175,8 @@ public final  class exemplaresrenovacao_level_detail_grid1 extends GXProcedure i
 				AV25GXM2ExemplaresRenovacao_Level_Detail_Grid1Sdt.setgxTv_SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item_Gxdynprop( "[ "+Gxdynprop+" ]" );
 				// Cleared per item so each row carries only its own three entries.
 				Gxdynprop = "";
-				AV24GXM3RootCol.add(AV25GXM2ExemplaresRenovacao_Level_Detail_Grid1Sdt, (short)(0));
-				AV25GXM2ExemplaresRenovacao_Level_Detail_Grid1Sdt = (SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item)new SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
+				AV24GXM3RootCol.add(AV25GXM2ExemplaresRenovacao_Level_Detail_Grid1Sdt, 0);
+				AV25GXM2ExemplaresRenovacao_Level_Detail_Grid1Sdt = new SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
 			}
 			AV25GXM2ExemplaresRenovacao_Level_Detail_Grid1Sdt.setgxTv_SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item_Grddsctitulo( AV12GrdDscTitulo );
 			AV25GXM2ExemplaresRenovacao_Level_Detail_Grid1Sdt.setgxTv_SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item_Grdnomautor( AV11GrdNomAutor );
@@ -216,12 +216,12 @@ public final  class exemplaresrenovacao_level_detail_grid1 extends GXProcedure i
 		Gxwebsession = AndroidContext.ApplicationContext.getAndroidSession();
 		AV11GrdNomAutor = "";
 		AV14GrdDatDevolucaoPrevista = GXutil.nullDate();
-		AV25GXM2ExemplaresRenovacao_Level_Detail_Grid1Sdt = (SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item)new SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
+		AV25GXM2ExemplaresRenovacao_Level_Detail_Grid1Sdt = new SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
 		AV5SdtRolExemplaresEmprestados = new GXBaseCollection<SdtExemplaresEmprestadosSdtExemplaresEmprestados>(SdtExemplaresEmprestadosSdtExemplaresEmprestados.class, "ExemplaresEmprestadosSdtExemplaresEmprestados", "Multiacervo", remoteHandle);
 		GXt_objcol_SdtExemplaresEmprestadosSdtExemplaresEmprestados1 = new GXBaseCollection<SdtExemplaresEmprestadosSdtExemplaresEmprestados>(SdtExemplaresEmprestadosSdtExemplaresEmprestados.class, "ExemplaresEmprestadosSdtExemplaresEmprestados", "Multiacervo", remoteHandle);
 		GXv_objcol_SdtExemplaresEmprestadosSdtExemplaresEmprestados2 = new GXBaseCollection[1];
 		Gxdynprop = "";
-		Gx_err = (short)(0);
+		Gx_err = 0;
 	}
 
 	protected void CloseOpenCursors()

@@ -22,7 +22,7 @@ public final  class gravadadosdispositivowebservice extends GXProcedure implemen
 		{
 			// The device type is parsed as a number and narrowed to byte, so 300 becomes 44. An
 			// ArrayIndexOutOfBoundsException is swallowed, and true is returned regardless.
-			execute((int)(GXutil.val(propertiesObject.optStringProperty("ParmCodCliente"), ".")), (java.lang.String)propertiesObject.optStringProperty("ParmCodUsuario"), (byte)(GXutil.val(propertiesObject.optStringProperty("ParmTipoDispositivo"), ".")), (java.lang.String)propertiesObject.optStringProperty("ParmTokenDispositivo"));
+			execute((int)(GXutil.val(propertiesObject.optStringProperty("ParmCodCliente"), ".")), propertiesObject.optStringProperty("ParmCodUsuario"), (byte)(GXutil.val(propertiesObject.optStringProperty("ParmTipoDispositivo"), ".")), propertiesObject.optStringProperty("ParmTokenDispositivo"));
 		}
 		catch (ArrayIndexOutOfBoundsException e)
 		{
@@ -155,7 +155,7 @@ public final  class gravadadosdispositivowebservice extends GXProcedure implemen
 				}
 			}
 		);
-		Gx_err = (short)(0);
+		Gx_err = 0;
 	}
 
 	protected void CloseOpenCursors()

@@ -83,7 +83,7 @@ public final  class gravaloginnatabela extends GXProcedure implements IGxProcedu
       outPropertyObject = AndroidContext.ApplicationContext.runGxObjectFromProcedure("retornadadosleitorwebservice", inPropertyObject);
       // Output "1" is parsed and narrowed to short. Output "2" is the reader type, which the
       // insert binds with length 3.
-      AV10UsuNroUnidade = (short)(int) GXutil.lval(outPropertyObject.optStringProperty("1")) ;
+      AV10UsuNroUnidade = (short) GXutil.lval(outPropertyObject.optStringProperty("1")) ;
       AV11UsuTipLeitor = outPropertyObject.optStringProperty("2") ;
       A2UsuCod = AV8ParmCodLogin ;
       A1CliCod = AV9ParmCodCliente ;
@@ -95,14 +95,14 @@ public final  class gravaloginnatabela extends GXProcedure implements IGxProcedu
       // message and rolls the delete back. The caller receives no exception.
       if ( (pr_default.getStatus(1) == 1) )
       {
-         Gx_err = (short)(1) ;
+         Gx_err = 1 ;
          Gx_emsg = localUtil.getMessages().getMessage("GXM_noupdate") ;
          AV22MensagemRetorno = Gx_emsg ;
          Application.rollbackDataStores(context, remoteHandle, pr_default, "gravaloginnatabela");
       }
       else
       {
-         Gx_err = (short)(0) ;
+         Gx_err = 0 ;
          Gx_emsg = "" ;
       }
       cleanup();
@@ -136,7 +136,7 @@ public final  class gravaloginnatabela extends GXProcedure implements IGxProcedu
             }
          }
       );
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    protected void CloseOpenCursors( )

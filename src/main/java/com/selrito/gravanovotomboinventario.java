@@ -74,18 +74,18 @@ public final  class gravanovotomboinventario extends GXProcedure implements IGxP
          A13AceData = AV8ParmDataListagem ;
          A14AceNroTombo = AV9ParmNroTombo ;
          // New inventory rows always start with status 0.
-         A15AceIndStatus = (byte)(0) ;
+         A15AceIndStatus = 0 ;
          /* Using cursor P000I3 */
          pr_default.execute(1, new Object[] {A13AceData, new Integer(A14AceNroTombo), new Byte(A15AceIndStatus)});
          // A failed insert only sets Gx_err and Gx_emsg; nothing is thrown to the caller.
          if ( (pr_default.getStatus(1) == 1) )
          {
-            Gx_err = (short)(1) ;
+            Gx_err = 1 ;
             Gx_emsg = localUtil.getMessages().getMessage("GXM_noupdate") ;
          }
          else
          {
-            Gx_err = (short)(0) ;
+            Gx_err = 0 ;
             Gx_emsg = "" ;
          }
       }
@@ -119,7 +119,7 @@ public final  class gravanovotomboinventario extends GXProcedure implements IGxP
             }
          }
       );
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    protected void CloseOpenCursors( )

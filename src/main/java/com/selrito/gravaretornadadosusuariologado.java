@@ -110,7 +110,7 @@ public final  class gravaretornadadosusuariologado extends GXProcedure implement
    @Override
    public void initialize( )
    {
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    protected void CloseOpenCursors( )

@@ -96,7 +96,7 @@ public final  class hteste2 extends GXProcedure implements IGxProcedure
    @Override
    public void initialize( )
    {
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    protected void CloseOpenCursors( )

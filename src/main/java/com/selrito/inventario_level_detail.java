@@ -134,7 +134,7 @@ public final  class inventario_level_detail extends GXProcedure implements IGxPr
             }
          }
       );
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    protected void CloseOpenCursors( )

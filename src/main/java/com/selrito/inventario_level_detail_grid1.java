@@ -38,9 +38,9 @@ public final  class inventario_level_detail_grid1 extends GXProcedure implements
 		java.util.List lst = new LinkedList() ;
 		
 		if (worker0[0] != null) {
-			for (int worker1 = 0; worker1 < ((GXBaseCollection)worker0[0]).size(); worker1++)
+			for (int worker1 = 0; worker1 < worker0[0].size(); worker1++)
 			{
-				com.selrito.SdtInventario_Level_Detail_Grid1Sdt_Item item = (com.selrito.SdtInventario_Level_Detail_Grid1Sdt_Item)((GXBaseCollection)worker0[0]).elementAt(worker1);
+				com.selrito.SdtInventario_Level_Detail_Grid1Sdt_Item item = (com.selrito.SdtInventario_Level_Detail_Grid1Sdt_Item)worker0[0].elementAt(worker1);
 				IEntity entity= AndroidContext.ApplicationContext.createEntity("", "Inventario_Level_Detail_Grid1",null) ;
 				item.sdttoentity(entity);
 				lst.add(entity);
@@ -144,15 +144,15 @@ public inventario_level_detail_grid1( int remoteHandle ,
 				brk002 = false ;
 				A15AceIndStatus = P00002_A15AceIndStatus[0] ;
 				A14AceNroTombo = P00002_A14AceNroTombo[0] ;
-				AV9GrdQtdTombosLidos = (int) (AV9GrdQtdTombosLidos+1) ;
+				AV9GrdQtdTombosLidos = AV9GrdQtdTombosLidos+1 ;
 				// Only status 99 counts as synchronized; every other value counts as an error.
 				if ( (A15AceIndStatus==99) )
 				{
-					AV10GrdQtdTombosSincronizados = (int) (AV10GrdQtdTombosSincronizados+1) ;
+					AV10GrdQtdTombosSincronizados = AV10GrdQtdTombosSincronizados+1 ;
 				}
 				else
 				{
-					AV11GrdQtdTombosComErro = (int) (AV11GrdQtdTombosComErro+1) ;
+					AV11GrdQtdTombosComErro = AV11GrdQtdTombosComErro+1 ;
 				}
 				// Set after each read so the outer loop does not advance the cursor a second time.
 				brk002 = true ;
@@ -218,7 +218,7 @@ public inventario_level_detail_grid1( int remoteHandle ,
 			}
 		}
 	);
-	Gx_err = (short)(0) ;
+	Gx_err = 0 ;
 }
 
  private short Gx_err ;

@@ -125,7 +125,7 @@ public inventariodetalhado_level_detail( int remoteHandle ,
 			}
 		}
 	);
-	Gx_err = (short)(0) ;
+	Gx_err = 0 ;
 }
 
  protected void CloseOpenCursors( )

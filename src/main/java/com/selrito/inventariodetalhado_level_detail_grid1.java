@@ -124,7 +124,7 @@ public final class inventariodetalhado_level_detail_grid1 extends GXProcedure im
 				}
 			}
 		);
-		Gx_err = (short)(0);
+		Gx_err = 0;
 	}
 
 	private void privateExecute( )
@@ -144,7 +144,7 @@ public final class inventariodetalhado_level_detail_grid1 extends GXProcedure im
 			A15AceIndStatus = P00002_A15AceIndStatus[0] ;
 			// The index counts every fetched row, skipped ones included, so the first kept row is
 			// number From+1.
-			GXPagingIdx2 = (int)GXPagingIdx2 + 1;
+			GXPagingIdx2 = GXPagingIdx2 + 1;
 			if ( ( GXPagingIdx2 > GXPagingFrom2 ) )
 			{
 				// A fresh item for each kept row keeps grid rows from sharing one instance.

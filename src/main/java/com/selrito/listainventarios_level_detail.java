@@ -79,7 +79,7 @@ public final class listainventarios_level_detail extends GXProcedure implements 
 		Gxids = "";
 		Gxwebsession = AndroidContext.ApplicationContext.getAndroidSession();
 		AV6GrdDataInventario = GXutil.nullDate();
-		Gx_err = (short)(0);
+		Gx_err = 0;
 	}
 
 	private void privateExecute( )

@@ -116,7 +116,7 @@ public final class listainventarios_level_detail_grid1 extends GXProcedure imple
 				}
 			}
 		);
-		Gx_err = (short)(0);
+		Gx_err = 0;
 	}
 
 	private void privateExecute( )
@@ -129,7 +129,7 @@ public final class listainventarios_level_detail_grid1 extends GXProcedure imple
 		// SkipCount is 1 - start, so the list is built only when start is 0 or less. Start 0 gives
 		// 1 and returns every row in one page; start 10 gives -9 and returns an empty collection.
 		AV15GXV1SkipCount = (int)(-AV13start);
-		AV15GXV1SkipCount = (int)(AV15GXV1SkipCount+1);
+		AV15GXV1SkipCount = AV15GXV1SkipCount+1;
 		if ( AV15GXV1SkipCount > 0 )
 		{
 			AV17GXM2ListaInventarios_Level_Detail_Grid1Sdt = new SdtListaInventarios_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
@@ -149,14 +149,14 @@ public final class listainventarios_level_detail_grid1 extends GXProcedure imple
 				AV21GXV1 = 1;
 				while ( AV21GXV1 <= AV9SdtRolListaInventario.size() )
 				{
-					AV8SdtItemListaInventario = (SdtSdtListaDeInventarios)AV9SdtRolListaInventario.elementAt(-1+AV21GXV1);
+					AV8SdtItemListaInventario = AV9SdtRolListaInventario.elementAt(-1+AV21GXV1);
 					AV7IndPrimeiraVez = "S";
 					if ( GXutil.dateCompare(AV8SdtItemListaInventario.getgxTv_SdtSdtListaDeInventarios_Data(), A13AceData) )
 					{
 						AV8SdtItemListaInventario.setgxTv_SdtSdtListaDeInventarios_Qtdinventario((short)(AV8SdtItemListaInventario.getgxTv_SdtSdtListaDeInventarios_Qtdinventario()+1));
 						AV7IndPrimeiraVez = "N";
 					}
-					AV21GXV1 = (int)(AV21GXV1+1);
+					AV21GXV1 = AV21GXV1+1;
 				}
 				// The flag is still "S" when no entry matched, including the first row, when the
 				// list is empty. A new entry then starts at 1. Rows dated D1, D1, D2 give D1 with
@@ -176,7 +176,7 @@ public final class listainventarios_level_detail_grid1 extends GXProcedure imple
 			{
 				// Each entry becomes one grid row. After the loop, AV6 and AV5 hold the last
 				// entry's values.
-				AV8SdtItemListaInventario = (SdtSdtListaDeInventarios)AV9SdtRolListaInventario.elementAt(-1+AV22GXV2);
+				AV8SdtItemListaInventario = AV9SdtRolListaInventario.elementAt(-1+AV22GXV2);
 				AV6GrdDataInventario = AV8SdtItemListaInventario.getgxTv_SdtSdtListaDeInventarios_Data();
 				AV5GrdQtdTombos = AV8SdtItemListaInventario.getgxTv_SdtSdtListaDeInventarios_Qtdinventario();
 				AV17GXM2ListaInventarios_Level_Detail_Grid1Sdt.setgxTv_SdtListaInventarios_Level_Detail_Grid1Sdt_Item_Grddatainventario( AV6GrdDataInventario );
@@ -184,7 +184,7 @@ public final class listainventarios_level_detail_grid1 extends GXProcedure imple
 				AV16GXM3RootCol.add(AV17GXM2ListaInventarios_Level_Detail_Grid1Sdt, 0);
 				// A new item per entry keeps grid rows from sharing one instance.
 				AV17GXM2ListaInventarios_Level_Detail_Grid1Sdt = new SdtListaInventarios_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
-				AV22GXV2 = (int)(AV22GXV2+1);
+				AV22GXV2 = AV22GXV2+1;
 			}
 			AV17GXM2ListaInventarios_Level_Detail_Grid1Sdt.setgxTv_SdtListaInventarios_Level_Detail_Grid1Sdt_Item_Grddatainventario( AV6GrdDataInventario );
 			AV17GXM2ListaInventarios_Level_Detail_Grid1Sdt.setgxTv_SdtListaInventarios_Level_Detail_Grid1Sdt_Item_Grdqtdtombos( AV5GrdQtdTombos );

@@ -78,8 +78,8 @@ public final  class menuofflinedatabase_reorg extends GXProcedure
     */
    public void CreateDispositivosMoveis( ) throws java.sql.SQLException
    {
-      GXReorganization.addMsg( (String)(localUtil.getMessages().getMessage("GXM_filecrea", new Object[] {"DispositivosMoveis", ""})) );
-      GXReorganization.addMsg( (String)(localUtil.getMessages().getMessage("GXM_creaindx", new Object[] {"IDISPOSITIVOSMOVEIS"})) );
+      GXReorganization.addMsg( localUtil.getMessages().getMessage("GXM_filecrea", new Object[] {"DispositivosMoveis", ""}) );
+      GXReorganization.addMsg( localUtil.getMessages().getMessage("GXM_creaindx", new Object[] {"IDISPOSITIVOSMOVEIS"}) );
       try
       {
          String sDDL;
@@ -113,9 +113,9 @@ public final  class menuofflinedatabase_reorg extends GXProcedure
     */
    public void CreateUsuario( ) throws java.sql.SQLException
    {
-      GXReorganization.addMsg( (String)(localUtil.getMessages().getMessage("GXM_filecrea", new Object[] {"Usuario", ""})) );
-      GXReorganization.addMsg( (String)(localUtil.getMessages().getMessage("GXM_creaindx", new Object[] {"IUSUARIO"})) );
-      GXReorganization.addMsg( (String)(localUtil.getMessages().getMessage("GXM_creaindx", new Object[] {"IUSUARIO1"})) );
+      GXReorganization.addMsg( localUtil.getMessages().getMessage("GXM_filecrea", new Object[] {"Usuario", ""}) );
+      GXReorganization.addMsg( localUtil.getMessages().getMessage("GXM_creaindx", new Object[] {"IUSUARIO"}) );
+      GXReorganization.addMsg( localUtil.getMessages().getMessage("GXM_creaindx", new Object[] {"IUSUARIO1"}) );
       try
       {
          String sDDL;
@@ -154,8 +154,8 @@ public final  class menuofflinedatabase_reorg extends GXProcedure
 
    public void CreateClientes( ) throws java.sql.SQLException
    {
-      GXReorganization.addMsg( (String)(localUtil.getMessages().getMessage("GXM_filecrea", new Object[] {"Clientes", ""})) );
-      GXReorganization.addMsg( (String)(localUtil.getMessages().getMessage("GXM_creaindx", new Object[] {"ICLIENTES"})) );
+      GXReorganization.addMsg( localUtil.getMessages().getMessage("GXM_filecrea", new Object[] {"Clientes", ""}) );
+      GXReorganization.addMsg( localUtil.getMessages().getMessage("GXM_creaindx", new Object[] {"ICLIENTES"}) );
       try
       {
          String sDDL;
@@ -189,8 +189,8 @@ public final  class menuofflinedatabase_reorg extends GXProcedure
 
    public void CreateInventario( ) throws java.sql.SQLException
    {
-      GXReorganization.addMsg( (String)(localUtil.getMessages().getMessage("GXM_filecrea", new Object[] {"Inventario", ""})) );
-      GXReorganization.addMsg( (String)(localUtil.getMessages().getMessage("GXM_creaindx", new Object[] {"ILISTAGEMACERVO"})) );
+      GXReorganization.addMsg( localUtil.getMessages().getMessage("GXM_filecrea", new Object[] {"Inventario", ""}) );
+      GXReorganization.addMsg( localUtil.getMessages().getMessage("GXM_creaindx", new Object[] {"ILISTAGEMACERVO"}) );
       try
       {
          String sDDL;

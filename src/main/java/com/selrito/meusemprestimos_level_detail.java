@@ -25,13 +25,13 @@ public final  class meusemprestimos_level_detail extends GXProcedure implements 
    public boolean execute(IPropertiesObject obj)
    {
       com.selrito.SdtMeusEmprestimos_Level_DetailSdt[] aP3 = new com.selrito.SdtMeusEmprestimos_Level_DetailSdt[1];
-      aP3[0] = ((com.selrito.SdtMeusEmprestimos_Level_DetailSdt)new com.selrito.SdtMeusEmprestimos_Level_DetailSdt());
+      aP3[0] = new com.selrito.SdtMeusEmprestimos_Level_DetailSdt();
       try
       {
          execute(((int)com.genexus.GXutil.val( obj.optStringProperty( "ParmCodCliente"), ".")), obj.optStringProperty( "ParmCodUsuario"), ((int)com.genexus.GXutil.val( obj.optStringProperty( "gxid"), ".")), aP3);
-         com.artech.base.services.IEntity ent = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("", "MeusEmprestimos_Level_Detail" , (IEntity)null);
+         com.artech.base.services.IEntity ent = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("", "MeusEmprestimos_Level_Detail" , null);
          if (aP3[0] != null)
-            ((com.selrito.SdtMeusEmprestimos_Level_DetailSdt)aP3[0]).sdttoentity(ent);
+            aP3[0].sdttoentity(ent);
          obj.setProperty("Gx_Output",ent);
       }
       catch ( java.lang.ArrayIndexOutOfBoundsException e)
@@ -149,7 +149,7 @@ public final  class meusemprestimos_level_detail extends GXProcedure implements 
       AV9GrdDscTitulo = "" ;
       AV10GrdNomAutor = "" ;
       AV11GrdDscTipoDocumento = "" ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private com.selrito.SdtMeusEmprestimos_Level_DetailSdt[] aP3 ;

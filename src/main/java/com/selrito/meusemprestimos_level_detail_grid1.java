@@ -31,7 +31,7 @@ public final  class meusemprestimos_level_detail_grid1 extends GXProcedure imple
 		try
 		{
 			execute( ( int ) GXutil.val( propertiesObject.optStringProperty( "ParmCodCliente"), "."), 
-			(String) propertiesObject.optStringProperty( "ParmCodUsuario"), 
+			propertiesObject.optStringProperty( "ParmCodUsuario"), 
 			(long) GXutil.val( propertiesObject.optStringProperty( "start"), "."), 
 			(long) GXutil.val( propertiesObject.optStringProperty( "count"), "."), 
 			( int ) GXutil.val( propertiesObject.optStringProperty( "gxid"), "."), 
@@ -138,7 +138,7 @@ public final  class meusemprestimos_level_detail_grid1 extends GXProcedure imple
 		 // block is skipped, and an empty collection is returned. The long start is narrowed to
 		 // int here.
 		 AV20GXV1SkipCount = (int)(-(AV18start)) ;
-		 AV20GXV1SkipCount = (int)(AV20GXV1SkipCount+1) ;
+		 AV20GXV1SkipCount = AV20GXV1SkipCount+1 ;
 		 if ( ( AV20GXV1SkipCount > 0 ) )
 		 {
 			 AV22GXM2MeusEmprestimos_Level_Detail_Grid1Sdt = new SdtMeusEmprestimos_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
@@ -146,7 +146,7 @@ public final  class meusemprestimos_level_detail_grid1 extends GXProcedure imple
 			 // One-based index over the session list, so elementAt is given index - 1.
 			 while ( ( AV25GXV1 <= AV7SdtRolMeusEmprestimos.size() ) )
 			 {
-				 AV14SdtItemMeusEmprestimos = (SdtMeusEmprestimosSdtHistoricoEmprestimos)((SdtMeusEmprestimosSdtHistoricoEmprestimos)AV7SdtRolMeusEmprestimos.elementAt((int)(AV25GXV1-1)));
+				 AV14SdtItemMeusEmprestimos = AV7SdtRolMeusEmprestimos.elementAt(AV25GXV1-1);
 				 // The time part is dropped from each date copied into the grid.
 				 AV8GrdDatRetirada = GXutil.resetTime(AV14SdtItemMeusEmprestimos.getgxTv_SdtMeusEmprestimosSdtHistoricoEmprestimos_Datretirada()) ;
 				 AV9GrdDscTitulo = AV14SdtItemMeusEmprestimos.getgxTv_SdtMeusEmprestimosSdtHistoricoEmprestimos_Dsctitulo() ;
@@ -170,7 +170,7 @@ public final  class meusemprestimos_level_detail_grid1 extends GXProcedure imple
 				 // A fresh item is created after each add, so the next row does not overwrite the
 				 // one already in the collection.
 				 AV22GXM2MeusEmprestimos_Level_Detail_Grid1Sdt = new SdtMeusEmprestimos_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
-				 AV25GXV1 = (int)(AV25GXV1+1) ;
+				 AV25GXV1 = AV25GXV1+1 ;
 			 }
 			 AV22GXM2MeusEmprestimos_Level_Detail_Grid1Sdt.setgxTv_SdtMeusEmprestimos_Level_Detail_Grid1Sdt_Item_Grddatretirada(AV8GrdDatRetirada) ;
 			 AV22GXM2MeusEmprestimos_Level_Detail_Grid1Sdt.setgxTv_SdtMeusEmprestimos_Level_Detail_Grid1Sdt_Item_Grddatdevolucaoprevista(AV12GrdDatDevolucaoPrevista) ;
@@ -214,7 +214,7 @@ public final  class meusemprestimos_level_detail_grid1 extends GXProcedure imple
 		AV11GrdDscTipoDocumento = "";
 		AV22GXM2MeusEmprestimos_Level_Detail_Grid1Sdt = new SdtMeusEmprestimos_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
 		AV14SdtItemMeusEmprestimos = new SdtMeusEmprestimosSdtHistoricoEmprestimos(remoteHandle, context);
-		Gx_err = (short)(0) ;
+		Gx_err = 0 ;
 	}
 
 	protected void CloseOpenCursors( )

@@ -30,7 +30,7 @@ public final  class meusemprestimoswebservice extends GXProcedure implements IGx
 		try
 		{
 			execute( ( int ) GXutil.val( propertiesObject.optStringProperty( "ParmCodCliente"), "."), 
-			(String) propertiesObject.optStringProperty( "ParmCodLeitor"), 
+			propertiesObject.optStringProperty( "ParmCodLeitor"), 
 			outputCollection);
 			LinkedList<IEntity> outputRoot = new LinkedList<IEntity>();
 			if ( outputCollection[0] != null)
@@ -173,7 +173,7 @@ public final  class meusemprestimoswebservice extends GXProcedure implements IGx
 				new Object[] { new Object[]{P00162_A1CliCod, P00162_A4CliUrlAplicacao, P00162_A6CliValHost, P00162_A7CliValBaseUrl, P00162_A8CliValPorta, P00162_A9CliTipAplicacao, P00162_A5CliQtdUsuariosLiberados}
 			}
 		);
-		Gx_err = (short)(0) ;
+		Gx_err = 0 ;
 	}
 
 	protected void CloseOpenCursors( )

@@ -85,7 +85,7 @@ public final  class multiacervoofflinedatabase extends GXOfflineDatabase
 	{
 		gxsyncline = new StringCollection() ;
 		gxtablemdata = new StringCollection() ;
-		Gx_err = (short)(0) ;
+		Gx_err = 0 ;
 	}
 
 	protected void CloseOpenCursors()

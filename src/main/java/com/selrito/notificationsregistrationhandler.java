@@ -18,7 +18,7 @@ public final  class notificationsregistrationhandler extends GXProcedure impleme
 		// DeviceType is parsed with "." as the decimal separator and then narrowed from int to
 		// byte, so values outside -128..127 wrap; for example, 300 becomes 44.
 		execute ( 
-			(byte)(int) GXutil.val( self.optStringProperty("DeviceType"), "."), 
+			(byte) GXutil.val( self.optStringProperty("DeviceType"), "."), 
 			self.optStringProperty("DeviceId"), 
 			self.optStringProperty("DeviceToken"), 
 			self.optStringProperty("DeviceName")
@@ -73,12 +73,12 @@ public final  class notificationsregistrationhandler extends GXProcedure impleme
 		// clears the error.
 		if ( (pr_default.getStatus(1) == 1) )
 		{
-			Gx_err = (short)(1) ;
+			Gx_err = 1 ;
 			Gx_emsg = localUtil.getMessages().getMessage("GXM_noupdate") ;
 		}
 		else
 		{
-			Gx_err = (short)(0) ;
+			Gx_err = 0 ;
 			Gx_emsg = "" ;
 		}
 		cleanup();
@@ -110,7 +110,7 @@ public final  class notificationsregistrationhandler extends GXProcedure impleme
 					}
 				}
 			);
-		Gx_err = (short)(0) ;
+		Gx_err = 0 ;
 	}
 
 	private byte AV11DeviceType ;

@@ -205,7 +205,7 @@ public final  class realizaautenticacaologinwebservice extends GXProcedure imple
 					}
 				}
 			);
-		Gx_err = (short)(0) ;
+		Gx_err = 0 ;
 	}
 
 	private short Gx_err ;

@@ -66,7 +66,7 @@ public final  class registratombosparainventariowebservice extends GXProcedure i
 		{
 			for( int count0 = 0 ; count0 < gxv1[0].size(); count0++)
 			{
-				SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples tmpSdt = (SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples)gxv1[0].elementAt(count0);
+				SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples tmpSdt = gxv1[0].elementAt(count0);
 				// A new entity is created for each returned item and filled from it.
 				IEntity gxe3 = AndroidContext.ApplicationContext.createEntity( "", "RegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples", null);
 				tmpSdt.sdttoentity(gxe3);
@@ -206,7 +206,7 @@ public final  class registratombosparainventariowebservice extends GXProcedure i
 	@Override
 	public void initialize( )
 	{
-		AV31SdtRolTombosInventario = (GXBaseCollection<SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples>)new GXBaseCollection<SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples>(com.selrito.SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples.class, "SdtTrabalhoComEntidadesSimples", "Multiacervo", remoteHandle);
+		AV31SdtRolTombosInventario = new GXBaseCollection<SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples>(com.selrito.SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples.class, "SdtTrabalhoComEntidadesSimples", "Multiacervo", remoteHandle);
 		AV13CliValHost = "" ;
 		AV14CliValBaseUrl = "" ;
 		AV17CliTipAplicacao = "" ;
@@ -234,7 +234,7 @@ public final  class registratombosparainventariowebservice extends GXProcedure i
 				}
 			}
 		);
-		Gx_err = (short)(0) ;
+		Gx_err = 0 ;
 	}
 
 	protected void CloseOpenCursors( )

@@ -181,7 +181,7 @@ public final  class renovacaotombowebservice extends GXProcedure implements IGxP
 				}
 			}
 		);
-		Gx_err = (short)(0) ;
+		Gx_err = 0 ;
 	}
 
 	protected void CloseOpenCursors( )

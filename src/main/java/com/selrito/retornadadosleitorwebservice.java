@@ -114,8 +114,8 @@ public final  class retornadadosleitorwebservice extends GXProcedure implements 
 		}
 		// Only the first returned element is read. Substring is 1-based here, so a trimmed code
 		// "ABCDE" becomes "ABC".
-		AV16UsuTipLeitor = GXutil.substring( GXutil.trim( ((SdtRetornaDadosLeitorSdtDadosLeitor)AV15SdtRolDadosLeitor.elementAt(0)).getgxTv_SdtRetornaDadosLeitorSdtDadosLeitor_Tiucod()), 1, 3);
-		AV17UsuNroUnidade = ((SdtRetornaDadosLeitorSdtDadosLeitor)AV15SdtRolDadosLeitor.elementAt(0)).getgxTv_SdtRetornaDadosLeitorSdtDadosLeitor_Undcod();
+		AV16UsuTipLeitor = GXutil.substring( GXutil.trim( AV15SdtRolDadosLeitor.elementAt(0).getgxTv_SdtRetornaDadosLeitorSdtDadosLeitor_Tiucod()), 1, 3);
+		AV17UsuNroUnidade = AV15SdtRolDadosLeitor.elementAt(0).getgxTv_SdtRetornaDadosLeitorSdtDadosLeitor_Undcod();
 		cleanup();
 	}
 
@@ -164,7 +164,7 @@ public final  class retornadadosleitorwebservice extends GXProcedure implements 
 					}
 			}
 		);
-		Gx_err = (short)(0) ;
+		Gx_err = 0 ;
 	}
 
 	private short Gx_err ;

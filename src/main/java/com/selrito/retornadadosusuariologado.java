@@ -107,7 +107,7 @@ public final  class retornadadosusuariologado extends GXProcedure implements IGx
 					}
 			}
 		);
-		Gx_err = (short)(0) ;
+		Gx_err = 0 ;
 	}
 
 	private short Gx_err ;

@@ -80,7 +80,7 @@ public final  class retornastatuscliente extends GXProcedure implements IGxProce
 					}
 			}
 		);
-		Gx_err = (short)(0) ;
+		Gx_err = 0 ;
 	}
 
 	private short Gx_err ;
