@@ -59,10 +59,7 @@ public final  class SdtReservasLeitor_Level_DetailSdt extends GXXMLSerializable 
    public short readxml( XMLReader reader ,
                          String oldUriLiteralReplace )
    {
-      short GXSoapError;
-
-      GXSoapError = 1 ;
-      return GXSoapError ;
+      return 1 ;
    }
 
    public void writexml( XMLWriter oWriter ,

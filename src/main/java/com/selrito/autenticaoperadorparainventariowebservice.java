@@ -147,7 +147,6 @@ public final class autenticaoperadorparainventariowebservice extends GXProcedure
 		host = "" ;
 		baseUrl = "" ;
 		tipAplicacao = "" ;
-		sqlBuffer = "" ;
 		resultCliCod = new int[1] ;
 		resultCliUrlAplicacao = new String[] {""} ;
 		resultCliValHost = new String[] {""} ;
@@ -185,7 +184,6 @@ public final class autenticaoperadorparainventariowebservice extends GXProcedure
 	private String baseUrl ;
 	private String tipAplicacao ;
 	private int cliIndProtocoloSeguro ;
-	private String sqlBuffer ;
 	private int[] resultCliCod ;
 	private String[] resultCliUrlAplicacao ;
 	private String cliUrlAplicacao ;

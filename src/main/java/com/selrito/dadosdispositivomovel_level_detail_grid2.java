@@ -163,7 +163,6 @@ public final class dadosdispositivomovel_level_detail_grid2 extends GXProcedure 
 	{
 		// A new collection on each run, so results never carry over between calls.
 		rootCol = new GXBaseCollection<SdtDadosDispositivoMovel_Level_Detail_Grid2Sdt_Item>(SdtDadosDispositivoMovel_Level_Detail_Grid2Sdt_Item.class, "DadosDispositivoMovel_Level_Detail_Grid2Sdt.Item", "http://tempuri.org/", remoteHandle);
-		sqlBuffer = "" ;
 		resultDeviceId = new String[] {""} ;
 		resultDeviceToken = new String[] {""} ;
 		resultDeviceType = new byte[1] ;
@@ -188,7 +187,6 @@ public final class dadosdispositivomovel_level_detail_grid2 extends GXProcedure 
 	private int gxId ;
 	private byte deviceType ;
 	private byte[] resultDeviceType ;
-	private String sqlBuffer ;
 	private int pagingFrom ;
 	private int pagingTo ;
 	private int pagingIdx ;

@@ -161,7 +161,6 @@ public final  class exemplaresemprestadoswebservice extends GXProcedure implemen
 		AV13CliValHost = "" ;
 		AV14CliValBaseUrl = "" ;
 		AV17CliTipAplicacao = "" ;
-		scmdbuf = "" ;
 		P00042_A1CliCod = new int[1] ;
 		P00042_A4CliUrlAplicacao = new String[] {""} ;
 		P00042_A6CliValHost = new String[] {""} ;
@@ -200,7 +199,6 @@ public final  class exemplaresemprestadoswebservice extends GXProcedure implemen
 	private int A5CliQtdUsuariosLiberados ;
 	private int AV12CliValPorta ;
 	private int AV27CliIndProtocoloSeguro ;
-	private String scmdbuf ;
 	private String AV22ParmCodUsuario ;
 	private String AV17CliTipAplicacao ;
 	private String A4CliUrlAplicacao ;

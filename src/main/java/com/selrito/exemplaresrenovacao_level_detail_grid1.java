@@ -135,13 +135,11 @@ public final  class exemplaresrenovacao_level_detail_grid1 extends GXProcedure i
 		{
 			AV25GXM2ExemplaresRenovacao_Level_Detail_Grid1Sdt = new SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
 			/* Fetch the client's borrowed copies from the web service */
-			GXt_objcol_SdtExemplaresEmprestadosSdtExemplaresEmprestados1 = AV5SdtRolExemplaresEmprestados;
 			// The web service returns its result through a one-element array, so the collection is
 			// passed in slot 0 and read back from there.
-			GXv_objcol_SdtExemplaresEmprestadosSdtExemplaresEmprestados2[0] = GXt_objcol_SdtExemplaresEmprestadosSdtExemplaresEmprestados1;
+			GXv_objcol_SdtExemplaresEmprestadosSdtExemplaresEmprestados2[0] = AV5SdtRolExemplaresEmprestados;
 			new exemplaresemprestadoswebservice(remoteHandle, context).execute( AV6ParmCodCliente, AV7ParmCodUsuario, GXv_objcol_SdtExemplaresEmprestadosSdtExemplaresEmprestados2) ;
-			GXt_objcol_SdtExemplaresEmprestadosSdtExemplaresEmprestados1 = GXv_objcol_SdtExemplaresEmprestadosSdtExemplaresEmprestados2[0];
-			AV5SdtRolExemplaresEmprestados = GXt_objcol_SdtExemplaresEmprestadosSdtExemplaresEmprestados1;
+			AV5SdtRolExemplaresEmprestados = GXv_objcol_SdtExemplaresEmprestadosSdtExemplaresEmprestados2[0];
 			// AV8i counts from 1 while elementAt is zero-based, hence -1+AV8i. An empty list skips
 			// the loop and leaves the restored session values in place.
 			AV8i = 1 ;
@@ -218,7 +216,6 @@ public final  class exemplaresrenovacao_level_detail_grid1 extends GXProcedure i
 		AV14GrdDatDevolucaoPrevista = GXutil.nullDate();
 		AV25GXM2ExemplaresRenovacao_Level_Detail_Grid1Sdt = new SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
 		AV5SdtRolExemplaresEmprestados = new GXBaseCollection<SdtExemplaresEmprestadosSdtExemplaresEmprestados>(SdtExemplaresEmprestadosSdtExemplaresEmprestados.class, "ExemplaresEmprestadosSdtExemplaresEmprestados", "Multiacervo", remoteHandle);
-		GXt_objcol_SdtExemplaresEmprestadosSdtExemplaresEmprestados1 = new GXBaseCollection<SdtExemplaresEmprestadosSdtExemplaresEmprestados>(SdtExemplaresEmprestadosSdtExemplaresEmprestados.class, "ExemplaresEmprestadosSdtExemplaresEmprestados", "Multiacervo", remoteHandle);
 		GXv_objcol_SdtExemplaresEmprestadosSdtExemplaresEmprestados2 = new GXBaseCollection[1];
 		Gxdynprop = "";
 		Gx_err = 0;
@@ -245,7 +242,6 @@ public final  class exemplaresrenovacao_level_detail_grid1 extends GXProcedure i
 	private com.artech.base.services.IAndroidSession Gxwebsession ;
 	private String Gxdynprop ;
 	private GXBaseCollection<SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item> AV24GXM3RootCol ;
-	private GXBaseCollection<SdtExemplaresEmprestadosSdtExemplaresEmprestados> GXt_objcol_SdtExemplaresEmprestadosSdtExemplaresEmprestados1 ;
 	private GXBaseCollection<SdtExemplaresEmprestadosSdtExemplaresEmprestados> GXv_objcol_SdtExemplaresEmprestadosSdtExemplaresEmprestados2[] ;
 	private GXBaseCollection<SdtExemplaresEmprestadosSdtExemplaresEmprestados> AV5SdtRolExemplaresEmprestados ;
 	private SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item AV25GXM2ExemplaresRenovacao_Level_Detail_Grid1Sdt ;

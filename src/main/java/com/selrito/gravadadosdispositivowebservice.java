@@ -131,7 +131,6 @@ public final  class gravadadosdispositivowebservice extends GXProcedure implemen
 		AV13CliValHost = "";
 		AV14CliValBaseUrl = "";
 		AV17CliTipAplicacao = "";
-		scmdbuf = "";
 		P000U2_A1CliCod = new int[1] ;
 		P000U2_A4CliUrlAplicacao = new String[] {""} ;
 		P000U2_A6CliValHost = new String[] {""} ;
@@ -173,7 +172,6 @@ public final  class gravadadosdispositivowebservice extends GXProcedure implemen
 	private String AV22ParmCodUsuario ;
 	private String AV29ParmTokenDispositivo ;
 	private String AV17CliTipAplicacao ;
-	private String scmdbuf ;
 	private String A4CliUrlAplicacao ;
 	private String A6CliValHost ;
 	private String A7CliValBaseUrl ;

@@ -78,8 +78,6 @@ public final  class gravaloginnatabela extends GXProcedure implements IGxProcedu
       // becomes "42".
       inPropertyObject.setProperty("0", GXutil.trim(GXutil.str(AV9ParmCodCliente, 6, 0)));
       inPropertyObject.setProperty("1", GXutil.trim(AV8ParmCodLogin));
-      GXv_int1[0] = AV10UsuNroUnidade ;
-      GXv_char2[0] = AV11UsuTipLeitor ;
       outPropertyObject = AndroidContext.ApplicationContext.runGxObjectFromProcedure("retornadadosleitorwebservice", inPropertyObject);
       // Output "1" is parsed and narrowed to short. Output "2" is the reader type, which the
       // insert binds with length 3.
@@ -122,9 +120,7 @@ public final  class gravaloginnatabela extends GXProcedure implements IGxProcedu
    public void initialize( )
    {
       AV22MensagemRetorno = "";
-      GXv_int1 = new short[1] ;
       AV11UsuTipLeitor = "";
-      GXv_char2 = new String[1] ;
       Gx_emsg = "";
       A2UsuCod = "" ;
       A12UsuTipLeitor = "" ;
@@ -143,7 +139,6 @@ public final  class gravaloginnatabela extends GXProcedure implements IGxProcedu
    {
    }
 
-   private int GX_INS2 ;
    private short A11UsuNroUnidade ;
    private short Gx_err ;
    private int AV9ParmCodCliente ;
@@ -155,9 +150,7 @@ public final  class gravaloginnatabela extends GXProcedure implements IGxProcedu
    private String A2UsuCod ;
    private String A12UsuTipLeitor ;
    private short AV10UsuNroUnidade ;
-   private short[] GXv_int1 ;
    private String[] aP2 ;
-   private String[] GXv_char2 ;
    private IDataStoreProvider pr_default ;
    private IPropertiesObject inPropertyObject;
    private IPropertiesObject outPropertyObject;

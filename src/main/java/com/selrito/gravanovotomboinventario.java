@@ -105,7 +105,6 @@ public final  class gravanovotomboinventario extends GXProcedure implements IGxP
    public void initialize( )
    {
       AV10IndExiste = "" ;
-      scmdbuf = "" ;
       P000I2_A14AceNroTombo = new int[1] ;
       P000I2_A13AceData = new Date[] {GXutil.nullDate()} ;
       A13AceData = GXutil.nullDate() ;
@@ -127,12 +126,10 @@ public final  class gravanovotomboinventario extends GXProcedure implements IGxP
    }
 
    private byte A15AceIndStatus ;
-   private int GX_INS3 ;
    private short Gx_err ;
    private int AV9ParmNroTombo ;
    private int A14AceNroTombo ;
    private String AV10IndExiste ;
-   private String scmdbuf ;
    private String Gx_emsg ;
    private Date AV8ParmDataListagem ;
    private Date A13AceData ;

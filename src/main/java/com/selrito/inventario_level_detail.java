@@ -124,7 +124,6 @@ public final  class inventario_level_detail extends GXProcedure implements IGxPr
       AV15GXM1Inventario_Level_DetailSdt = new SdtInventario_Level_DetailSdt(remoteHandle, context);
       Gxids = "" ;
       Gxwebsession = AndroidContext.ApplicationContext.getAndroidSession();
-      scmdbuf = "" ;
       P00002_A13AceData = new Date[] {GXutil.nullDate()} ;
       P00002_A14AceNroTombo = new int[1] ;
       pr_default = new DataStoreProvider(context, remoteHandle, new inventario_level_detail__default(),
@@ -148,7 +147,6 @@ public final  class inventario_level_detail extends GXProcedure implements IGxPr
    private int AV10GrdQtdTombosSincronizados ;
    private int AV11GrdQtdTombosComErro ;
    private String Gxids ;
-   private String scmdbuf ;
    private Date A13AceData ;
    private IAndroidSession Gxwebsession ;
    private IDataStoreProvider pr_default ;

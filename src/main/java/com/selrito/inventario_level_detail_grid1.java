@@ -27,30 +27,26 @@ public final  class inventario_level_detail_grid1 extends GXProcedure implements
   */
  public boolean execute( IPropertiesObject jsonObj)
  {
-	boolean ret = false ;
-	{
-		GXutil.nullDate();
-		GXBaseCollection[] worker0 = new GXBaseCollection[] {
-			new GXBaseCollection()
-		};
-		execute(GXutil.charToDateREST(jsonObj.optStringProperty("AceData")), GXutil.lval(jsonObj.optStringProperty("start")), GXutil.lval(jsonObj.optStringProperty("count")), (int) GXutil.lval(jsonObj.optStringProperty("gxid")), worker0);
-		
-		java.util.List lst = new LinkedList() ;
-		
-		if (worker0[0] != null) {
-			for (int worker1 = 0; worker1 < worker0[0].size(); worker1++)
-			{
-				com.selrito.SdtInventario_Level_Detail_Grid1Sdt_Item item = (com.selrito.SdtInventario_Level_Detail_Grid1Sdt_Item)worker0[0].elementAt(worker1);
-				IEntity entity= AndroidContext.ApplicationContext.createEntity("", "Inventario_Level_Detail_Grid1",null) ;
-				item.sdttoentity(entity);
-				lst.add(entity);
-			}
+	GXutil.nullDate();
+	GXBaseCollection[] worker0 = new GXBaseCollection[] {
+		new GXBaseCollection()
+	};
+	execute(GXutil.charToDateREST(jsonObj.optStringProperty("AceData")), GXutil.lval(jsonObj.optStringProperty("start")), GXutil.lval(jsonObj.optStringProperty("count")), (int) GXutil.lval(jsonObj.optStringProperty("gxid")), worker0);
+	
+	java.util.List lst = new LinkedList() ;
+	
+	if (worker0[0] != null) {
+		for (int worker1 = 0; worker1 < worker0[0].size(); worker1++)
+		{
+			com.selrito.SdtInventario_Level_Detail_Grid1Sdt_Item item = (com.selrito.SdtInventario_Level_Detail_Grid1Sdt_Item)worker0[0].elementAt(worker1);
+			IEntity entity= AndroidContext.ApplicationContext.createEntity("", "Inventario_Level_Detail_Grid1",null) ;
+			item.sdttoentity(entity);
+			lst.add(entity);
 		}
-		
-		jsonObj.setProperty("Gx_Output",lst);
 	}
-	ret = true ;
-	return ret ;
+	
+	jsonObj.setProperty("Gx_Output",lst);
+	return true ;
 }
 
 public inventario_level_detail_grid1( int remoteHandle )
@@ -204,7 +200,6 @@ public inventario_level_detail_grid1( int remoteHandle ,
 	AV17GXM2RootCol = new GXBaseCollection(com.selrito.SdtInventario_Level_Detail_Grid1Sdt_Item.class, "Inventario_Level_Detail_Grid1Sdt.Item", "http://tempuri.org/", remoteHandle);
 	Gxids = "";
 	Gxwebsession = AndroidContext.ApplicationContext.getAndroidSession();
-	scmdbuf = "";
 	P00002_A13AceData = new Date[] {GXutil.nullDate()} ;
 	P00002_A15AceIndStatus = new byte[1] ;
 	P00002_A14AceNroTombo = new int[1] ;
@@ -234,7 +229,6 @@ public inventario_level_detail_grid1( int remoteHandle ,
  private long AV15start ;
  private long AV16count ;
  private String Gxids ;
- private String scmdbuf ;
  private Date A13AceData ;
  private boolean brk002 ;
  private IAndroidSession Gxwebsession ;

@@ -24,24 +24,20 @@ public final  class inventariodetalhado_level_detail extends GXProcedure impleme
   */
  public boolean execute( IPropertiesObject jsonObj)
  {
-	boolean ret = false ;
-	{
-		GXutil.nullDate();
-		SdtInventarioDetalhado_Level_DetailSdt[] worker0 = new SdtInventarioDetalhado_Level_DetailSdt[] {
-			new SdtInventarioDetalhado_Level_DetailSdt()
-		}
-		;
-		execute(GXutil.charToDateREST(jsonObj.optStringProperty("AceData")), (int) GXutil.lval(jsonObj.optStringProperty("gxid")), worker0);
-		
-		IEntity entity= AndroidContext.ApplicationContext.createEntity("", "InventarioDetalhado_Level_Detail",null) ;
-		if (worker0[0] != null)
-		{
-			worker0[0].sdttoentity(entity);
-		}
-		jsonObj.setProperty("Gx_Output",entity);
+	GXutil.nullDate();
+	SdtInventarioDetalhado_Level_DetailSdt[] worker0 = new SdtInventarioDetalhado_Level_DetailSdt[] {
+		new SdtInventarioDetalhado_Level_DetailSdt()
 	}
-	ret = true ;
-	return ret ;
+	;
+	execute(GXutil.charToDateREST(jsonObj.optStringProperty("AceData")), (int) GXutil.lval(jsonObj.optStringProperty("gxid")), worker0);
+	
+	IEntity entity= AndroidContext.ApplicationContext.createEntity("", "InventarioDetalhado_Level_Detail",null) ;
+	if (worker0[0] != null)
+	{
+		worker0[0].sdttoentity(entity);
+	}
+	jsonObj.setProperty("Gx_Output",entity);
+	return true ;
 }
 
 public inventariodetalhado_level_detail( int remoteHandle )
@@ -113,7 +109,6 @@ public inventariodetalhado_level_detail( int remoteHandle ,
  public void initialize( )
  {
 	AV8GXM1InventarioDetalhado_Level_DetailSdt = new SdtInventarioDetalhado_Level_DetailSdt(remoteHandle, context);
-	scmdbuf = "";
 	P00002_A13AceData = new Date[] {GXutil.nullDate()} ;
 	P00002_A14AceNroTombo = new int[1] ;
 	// Buffer order (date, int) must match the column order in
@@ -136,7 +131,6 @@ public inventariodetalhado_level_detail( int remoteHandle ,
  private short Gx_err ;
  private int A14AceNroTombo ;
  private int AV7gxid ;
- private String scmdbuf ;
  private Date A13AceData ;
  private IDataStoreProvider pr_default ;
  private Date[] P00002_A13AceData ;

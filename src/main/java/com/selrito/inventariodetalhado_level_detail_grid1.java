@@ -110,7 +110,6 @@ public final class inventariodetalhado_level_detail_grid1 extends GXProcedure im
 	public void initialize( )
 	{
 		AV10GXM2RootCol = new GXBaseCollection<SdtInventarioDetalhado_Level_Detail_Grid1Sdt_Item>(SdtInventarioDetalhado_Level_Detail_Grid1Sdt_Item.class, "InventarioDetalhado_Level_Detail_Grid1Sdt.Item", "http://tempuri.org/", remoteHandle);
-		scmdbuf = "";
 		P00002_A13AceData = new Date[] {GXutil.nullDate()} ;
 		P00002_A14AceNroTombo = new int[1] ;
 		P00002_A15AceIndStatus = new byte[1] ;
@@ -169,7 +168,6 @@ public final class inventariodetalhado_level_detail_grid1 extends GXProcedure im
 
 	private GXBaseCollection<SdtInventarioDetalhado_Level_Detail_Grid1Sdt_Item>[] aP4 ;
 	private GXBaseCollection<SdtInventarioDetalhado_Level_Detail_Grid1Sdt_Item> AV10GXM2RootCol ;
-	private String scmdbuf ;
 	private long AV8start ;
 	private long AV9count ;
 	private int A14AceNroTombo ;

@@ -102,7 +102,6 @@ public final class listainventarios_level_detail_grid1 extends GXProcedure imple
 		AV17GXM2ListaInventarios_Level_Detail_Grid1Sdt = new SdtListaInventarios_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
 		AV7IndPrimeiraVez = "";
 		AV9SdtRolListaInventario = new GXBaseCollection<SdtSdtListaDeInventarios>(SdtSdtListaDeInventarios.class, "SdtListaDeInventarios", "MultiAcervo_app", remoteHandle);
-		scmdbuf = "";
 		// Buffer order matches buf[0..2] in getResults: status, date, tombo.
 		P00002_A15AceIndStatus = new byte[1] ;
 		P00002_A13AceData = new Date[] {GXutil.nullDate()} ;
@@ -203,7 +202,6 @@ public final class listainventarios_level_detail_grid1 extends GXProcedure imple
 
 	private GXBaseCollection<SdtListaInventarios_Level_Detail_Grid1Sdt_Item>[] aP3 ;
 	private GXBaseCollection<SdtListaInventarios_Level_Detail_Grid1Sdt_Item> AV16GXM3RootCol ;
-	private String scmdbuf ;
 	private long AV13start ;
 	private long AV14count ;
 	private int AV15GXV1SkipCount ;

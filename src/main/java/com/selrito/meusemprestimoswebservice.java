@@ -154,7 +154,6 @@ public final  class meusemprestimoswebservice extends GXProcedure implements IGx
 		AV13CliValHost = "";
 		AV14CliValBaseUrl = "";
 		AV17CliTipAplicacao = "";
-		scmdbuf = "";
 		P00162_A1CliCod = new int[1] ;
 		P00162_A4CliUrlAplicacao = new String[] {""} ;
 		P00162_A6CliValHost = new String[] {""} ;
@@ -187,7 +186,6 @@ public final  class meusemprestimoswebservice extends GXProcedure implements IGx
 	private int A5CliQtdUsuariosLiberados ;
 	private int AV12CliValPorta ;
 	private int AV22CliIndProtocoloSeguro ;
-	private String scmdbuf ;
 	private String A9CliTipAplicacao ;
 	private String AV17CliTipAplicacao ;
 	private String AV19ParmCodLeitor ;

@@ -116,7 +116,6 @@ public final  class notificationsregistrationhandler extends GXProcedure impleme
 	private byte AV11DeviceType ;
 	private byte A17DeviceType ;
 	private short Gx_err ;
-	private int GX_INS4 ;
 	private String AV8DeviceId ;
 	private String AV10DeviceToken ;
 	private String AV9DeviceName ;

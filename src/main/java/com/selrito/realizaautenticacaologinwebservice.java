@@ -178,7 +178,6 @@ public final  class realizaautenticacaologinwebservice extends GXProcedure imple
 		AV8CliValHost = "" ;
 		AV9CliValBaseUrl = "" ;
 		AV19CliTipAplicacao = "" ;
-		scmdbuf = "" ;
 		P00062_A1CliCod = new int[1] ;
 		P00062_A4CliUrlAplicacao = new String[] {""} ;
 		P00062_A6CliValHost = new String[] {""} ;
@@ -216,7 +215,6 @@ public final  class realizaautenticacaologinwebservice extends GXProcedure imple
 	private int A5CliQtdUsuariosLiberados ;
 	private int AV21CliIndProtocoloSeguro ;
 	private String AV9CliValBaseUrl ;
-	private String scmdbuf ;
 	private String AV19CliTipAplicacao ;
 	private String A9CliTipAplicacao ;
 	private String AV17TemErro ;

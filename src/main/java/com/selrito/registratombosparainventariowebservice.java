@@ -31,10 +31,8 @@ public final  class registratombosparainventariowebservice extends GXProcedure i
 	@Override
 	public boolean execute( IPropertiesObject gxd )
 	{
-		GXBaseCollection<SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples>  gxv0 ;
 		GXBaseCollection<SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples>[]  gxv1 ;
 
-		gxv0 = new GXBaseCollection<SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples>();
 		// One-element array used as an output parameter. cleanup stores the service result in slot
 		// 0.
 		gxv1 = new GXBaseCollection[] {new GXBaseCollection<SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples>()};
@@ -42,7 +40,7 @@ public final  class registratombosparainventariowebservice extends GXProcedure i
 		AV15ParmCodCliente = (int)(GXutil.lval( gxd.optStringProperty("ParmCodCliente"))) ;
 		AV22ParmCodUsuario = gxd.optStringProperty("ParmCodUsuario") ;
 		AV30ParmDatInventarioChar = gxd.optStringProperty("ParmDatInventarioChar") ;
-		AV32ParmSdtRolTombosInventario = gxv0 ;
+		AV32ParmSdtRolTombosInventario = new GXBaseCollection<SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples>() ;
 		List gxe0 = (List)gxd.getProperty("ParmSdtRolTombosInventario");
 		// If the list property is absent, an empty collection is still passed on, so the service
 		// is called either way.
@@ -55,7 +53,7 @@ public final  class registratombosparainventariowebservice extends GXProcedure i
 				gxe1 = (IEntity)gxi0.next();
 				SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples  sdt = new SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples();
 				sdt.entitytosdt(gxe1);
-				(AV32ParmSdtRolTombosInventario).add(sdt);
+				AV32ParmSdtRolTombosInventario.add(sdt);
 			}
 		}
 		execute(AV15ParmCodCliente, AV22ParmCodUsuario, AV30ParmDatInventarioChar, AV32ParmSdtRolTombosInventario, gxv1) ;
@@ -210,7 +208,6 @@ public final  class registratombosparainventariowebservice extends GXProcedure i
 		AV13CliValHost = "" ;
 		AV14CliValBaseUrl = "" ;
 		AV17CliTipAplicacao = "" ;
-		scmdbuf = "" ;
 		P000L2_A1CliCod = new int[1] ;
 		P000L2_A4CliUrlAplicacao = new String[] {""} ;
 		P000L2_A6CliValHost = new String[] {""} ;
@@ -257,7 +254,6 @@ public final  class registratombosparainventariowebservice extends GXProcedure i
 	private String AV13CliValHost ;
 	private String AV14CliValBaseUrl ;
 	private String AV17CliTipAplicacao ;
-	private String scmdbuf ;
 	private Location AV16Location ;
 	private GXBaseCollection<SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples>[] aP4 ;
 	private GXBaseCollection<SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples> AV31SdtRolTombosInventario ;

@@ -158,7 +158,6 @@ public final  class renovacaotombowebservice extends GXProcedure implements IGxP
 		AV13CliValHost = "" ;
 		AV14CliValBaseUrl = "" ;
 		AV17CliTipAplicacao = "" ;
-		scmdbuf = "" ;
 		P00072_A1CliCod = new int[1] ;
 		P00072_A4CliUrlAplicacao = new String[] {""} ;
 		P00072_A6CliValHost = new String[] {""} ;
@@ -204,7 +203,6 @@ public final  class renovacaotombowebservice extends GXProcedure implements IGxP
 	private String AV13CliValHost ;
 	private String AV14CliValBaseUrl ;
 	private String AV17CliTipAplicacao ;
-	private String scmdbuf ;
 	private String AV23MsgRetorno ;
 	private Location AV16Location ;
 	private String[] aP3 ;

@@ -141,7 +141,6 @@ public final  class retornadadosleitorwebservice extends GXProcedure implements 
 		AV9CliValHost = "";
 		AV8CliValBaseUrl = "";
 		AV18CliTipAplicacao = "";
-		scmdbuf = "";
 		P00022_A1CliCod = new int[1] ;
 		P00022_A4CliUrlAplicacao = new String[] {""} ;
 		P00022_A6CliValHost = new String[] {""} ;
@@ -176,7 +175,6 @@ public final  class retornadadosleitorwebservice extends GXProcedure implements 
 	private int A8CliValPorta ;
 	private int AV10CliValPorta ;
 	private String AV18CliTipAplicacao ;
-	private String scmdbuf ;
 	private String AV12ParmCodUsuario ;
 	private String AV16UsuTipLeitor ;
 	private String AV8CliValBaseUrl ;

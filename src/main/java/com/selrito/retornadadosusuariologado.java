@@ -71,8 +71,6 @@ public final  class retornadadosusuariologado extends GXProcedure implements IGx
 		// "42".
 		inPropertyObject.setProperty( "0", GXutil.trim( GXutil.str( AV11CliCod, 6, 0)));
 		inPropertyObject.setProperty( "1", GXutil.trim( AV8UsuCod));
-		tmpNroUnidade[0] = AV9UsuNroUnidade;
-		tmpTipLeitor[0] = AV10UsuTipLeitor;
 		outPropertyObject = AndroidContext.ApplicationContext.runGxObjectFromProcedure( "retornadadosleitorwebservice", inPropertyObject) ;
 		// The parsed value is cast to short, so anything outside the short range wraps.
 		AV9UsuNroUnidade = (short)(GXutil.lval( outPropertyObject.optStringProperty( "1")));
@@ -94,8 +92,6 @@ public final  class retornadadosusuariologado extends GXProcedure implements IGx
 	{
 		AV8UsuCod = "";
 		AV10UsuTipLeitor = "";
-		tmpNroUnidade = new short[1] ;
-		tmpTipLeitor = new String[1] ;
 		P000F2_A2UsuCod = new String[] {""} ;
 		P000F2_A11UsuNroUnidade = new short[1] ;
 		P000F2_A12UsuTipLeitor = new String[] {""} ;
@@ -112,11 +108,9 @@ public final  class retornadadosusuariologado extends GXProcedure implements IGx
 
 	private short Gx_err ;
 	private short AV9UsuNroUnidade ;
-	private short[] tmpNroUnidade ;
 	private int AV11CliCod ;
 	private String AV8UsuCod ;
 	private String AV10UsuTipLeitor ;
-	private String[] tmpTipLeitor ;
 	private short[] outNroUnidade ;
 	private int[] outCliCod ;
 	private String[] outUsuCod ;

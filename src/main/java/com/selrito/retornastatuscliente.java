@@ -69,7 +69,6 @@ public final  class retornastatuscliente extends GXProcedure implements IGxProce
 	public void initialize( )
 	{
 		AV8CliIndAtivo = "";
-		scmdbuf = "";
 		P000O2_A1CliCod = new int[1] ;
 		P000O2_A10CliIndAtivo = new String[] {""} ;
 		A10CliIndAtivo = "";
@@ -85,7 +84,6 @@ public final  class retornastatuscliente extends GXProcedure implements IGxProce
 
 	private short Gx_err ;
 	private int A1CliCod ;
-	private String scmdbuf ;
 	private String AV8CliIndAtivo ;
 	private String A10CliIndAtivo ;
 	private String[] outCliIndAtivo ;
