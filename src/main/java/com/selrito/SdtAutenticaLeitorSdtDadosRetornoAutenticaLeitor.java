@@ -25,7 +25,7 @@ public final  class SdtAutenticaLeitorSdtDadosRetornoAutenticaLeitor extends GXX
    }
 
    public short readxml( XMLReader reader ,
-                         String oldUriLiteralReplace )
+                         String sName )
    {
       short GXSoapError;
       sTagName = reader.getName();

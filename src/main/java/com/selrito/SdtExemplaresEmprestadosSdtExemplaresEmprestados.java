@@ -47,7 +47,7 @@ public final  class SdtExemplaresEmprestadosSdtExemplaresEmprestados extends GXX
    }
 
    public short readxml( XMLReader reader ,
-                         String oldUriLiteralReplace )
+                         String sName )
    {
       short GXSoapError;
       formatError = false ;

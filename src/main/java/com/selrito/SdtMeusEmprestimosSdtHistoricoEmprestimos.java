@@ -48,7 +48,7 @@ public final  class SdtMeusEmprestimosSdtHistoricoEmprestimos extends GXXMLSeria
    }
 
    public short readxml( XMLReader reader ,
-                         String oldUriLiteralReplace )
+                         String sName )
    {
       short GXSoapError;
       sTagName = reader.getName();

@@ -50,7 +50,7 @@ public final  class SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimple
    }
 
    public short readxml( XMLReader reader ,
-                         String oldUriLiteralReplace )
+                         String sName )
    {
       short GXSoapError;
       formatError = false ;

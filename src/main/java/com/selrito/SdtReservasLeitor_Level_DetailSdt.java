@@ -57,7 +57,7 @@ public final  class SdtReservasLeitor_Level_DetailSdt extends GXXMLSerializable 
     * Never touches the reader and always returns 1. The reader is not advanced past this element.
     */
    public short readxml( XMLReader reader ,
-                         String oldUriLiteralReplace )
+                         String sName )
    {
       return 1 ;
    }

@@ -58,7 +58,7 @@ public final  class SdtReservasLeitor_Level_Detail_Grid1Sdt_Item extends GXXMLSe
     * node gives -3.
     */
    public short readxml( XMLReader reader ,
-                         String oldUriLiteralReplace )
+                         String sName )
    {
       short GXSoapError;
       formatError = false ;

@@ -59,7 +59,7 @@ public final  class SdtRetornaDadosLeitorSdtDadosLeitor extends GXXMLSerializabl
    }
 
    public short readxml( XMLReader reader ,
-                         String oldUriLiteralReplace )
+                         String sName )
    {
       short GXSoapError;
       formatError = false ;

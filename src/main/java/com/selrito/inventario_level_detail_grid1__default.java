@@ -43,13 +43,13 @@ final  class inventario_level_detail_grid1__default extends DataStoreHelperBase 
 
  public void setParameters( int cursor ,
                             IFieldSetter stmt ,
-                            Object[] buf )
+                            Object[] parms )
                             throws SQLException
  {
   switch ( cursor )
   {
         case 0 :
-             stmt.setDate(1, (Date)buf[0]);
+             stmt.setDate(1, (Date)parms[0]);
        return;
  }
  }

@@ -43,13 +43,13 @@ final  class inventariodetalhado_level_detail__default extends DataStoreHelperBa
 
  public void setParameters( int cursor ,
                             IFieldSetter stmt ,
-                            Object[] buf )
+                            Object[] parms )
                             throws SQLException
  {
   switch ( cursor )
   {
         case 0 :
-             stmt.setDate(1, (Date)buf[0]);
+             stmt.setDate(1, (Date)parms[0]);
        return;
  }
  }

@@ -43,13 +43,13 @@ final class inventariodetalhado_level_detail_grid1__default extends DataStoreHel
 	@Override
 	public void setParameters( int cursor ,
 			IFieldSetter stmt ,
-			Object[] buf ) throws SQLException
+			Object[] parms ) throws SQLException
 	{
 		switch ( cursor )
 		{
 			case 0 :
-				// buf is the Object[] passed to pr_default.execute and holds only the filter date.
-				stmt.setDate(1, (Date)buf[0]);
+				// parms is the Object[] passed to pr_default.execute and holds only the filter date.
+				stmt.setDate(1, (Date)parms[0]);
 				return;
 		}
 	}

@@ -46,7 +46,7 @@ final class listainventarios_level_detail_grid1__default extends DataStoreHelper
 	@Override
 	public void setParameters( int cursor ,
 			IFieldSetter stmt ,
-			Object[] buf ) throws SQLException
+			Object[] parms ) throws SQLException
 	{
 	}
 
