@@ -27,13 +27,13 @@ public final class autenticaoperadorparainventariowebservice extends GXProcedure
 
 	public boolean execute( IPropertiesObject props )
 	{
-		String[] aP1 = new String[] {""};
+		String[] aP2 = new String[] {""};
 		try
 		{
 			// GXutil.val parses the client code with "." as the decimal separator. The cast to int
 			// then drops any fraction.
-			execute( (int)(GXutil.val( props.optStringProperty("ParmCodCliente"), ".")), props.optStringProperty("ParmCodUsuario"), aP1);
-			props.setProperty( "IndAutenticado", GXutil.trim( aP1[0] ) );
+			execute( (int)(GXutil.val( props.optStringProperty("ParmCodCliente"), ".")), props.optStringProperty("ParmCodUsuario"), aP2);
+			props.setProperty( "IndAutenticado", GXutil.trim( aP2[0] ) );
 		}
 		catch (ArrayIndexOutOfBoundsException e)
 		{
@@ -41,33 +41,33 @@ public final class autenticaoperadorparainventariowebservice extends GXProcedure
 		return true ;
 	}
 
-	public String executeUdp( int aP2 ,
-	                          String aP3 )
+	public String executeUdp( int aP0 ,
+	                          String aP1 )
 	{
-		this.parmCodCliente = aP2;
-		this.parmCodUsuario = aP3;
+		this.parmCodCliente = aP0;
+		this.parmCodUsuario = aP1;
 		// A fresh one-element holder, so the result written in cleanup can be returned to the
 		// caller.
-		this.aP1 = new String[] {""};
+		this.aP2 = new String[] {""};
 		initialize();
 		privateExecute();
-		return aP1[0];
+		return aP2[0];
 	}
 
-	public void execute( int aP2 ,
-	                     String aP3 ,
-	                     String[] aP4 )
+	public void execute( int aP0 ,
+	                     String aP1 ,
+	                     String[] aP2 )
 	{
-		execute_int( aP2, aP3, aP4);
+		execute_int( aP0, aP1, aP2);
 	}
 
-	private void execute_int( int aP2 ,
-	                          String aP3 ,
-	                          String[] aP4 )
+	private void execute_int( int aP0 ,
+	                          String aP1 ,
+	                          String[] aP2 )
 	{
-		this.parmCodCliente = aP2;
-		this.parmCodUsuario = aP3;
-		this.aP1 = aP4;
+		this.parmCodCliente = aP0;
+		this.parmCodUsuario = aP1;
+		this.aP2 = aP2;
 		initialize();
 		privateExecute();
 	}
@@ -132,7 +132,7 @@ public final class autenticaoperadorparainventariowebservice extends GXProcedure
 	{
 		// The result is written into the caller's array here, so it reaches the caller through
 		// this array for both execute and executeUdp.
-		aP1[0] = indAutenticado;
+		aP2[0] = indAutenticado;
 		this.CloseOpenCursors();
 		exitApplication();
 	}
@@ -197,7 +197,7 @@ public final class autenticaoperadorparainventariowebservice extends GXProcedure
 	private int[] resultCliQtdUsuariosLiberados ;
 	private int parmCodCliente ;
 	private IDataStoreProvider dataStore ;
-	private String[] aP1 ;
+	private String[] aP2 ;
 	private Location location ;
 
 	private SdtAutenticaOperadorParaInventario autenticaOperadorParaInventario ;

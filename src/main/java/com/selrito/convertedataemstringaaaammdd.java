@@ -31,26 +31,26 @@ public final class convertedataemstringaaaammdd extends GXProcedure implements I
 		return true ;
 	}
 
-	public String executeUdp( java.util.Date aP2 )
+	public String executeUdp( java.util.Date aP0 )
 	{
-		this.parmData = aP2;
+		this.parmData = aP0;
 		this.aP1 = new String[] {""};
 		initialize();
 		privateExecute();
 		return aP1[0];
 	}
 
-	public void execute( java.util.Date aP2 ,
-	                     String[] aP3 )
+	public void execute( java.util.Date aP0 ,
+	                     String[] aP1 )
 	{
-		execute_int( aP2, aP3);
+		execute_int( aP0, aP1);
 	}
 
-	private void execute_int( java.util.Date aP2 ,
-	                          String[] aP3 )
+	private void execute_int( java.util.Date aP0 ,
+	                          String[] aP1 )
 	{
-		this.parmData = aP2;
-		this.aP1 = aP3;
+		this.parmData = aP0;
+		this.aP1 = aP1;
 		initialize();
 		privateExecute();
 	}

@@ -51,36 +51,36 @@ public final class dadosdispositivomovel_level_detail_grid2 extends GXProcedure 
 	}
 
 	@SuppressWarnings("unchecked")
-	public GXBaseCollection<SdtDadosDispositivoMovel_Level_Detail_Grid2Sdt_Item> executeUdp( long aP1 ,
-	                                                                                         long aP2 ,
-	                                                                                         int aP3 )
+	public GXBaseCollection<SdtDadosDispositivoMovel_Level_Detail_Grid2Sdt_Item> executeUdp( long aP0 ,
+	                                                                                         long aP1 ,
+	                                                                                         int aP2 )
 	{
-		this.start = aP1;
-		this.count = aP2;
-		this.gxId = aP3;
-		this.aP0 = new GXBaseCollection[]{ new GXBaseCollection<SdtDadosDispositivoMovel_Level_Detail_Grid2Sdt_Item>() };
+		this.start = aP0;
+		this.count = aP1;
+		this.gxId = aP2;
+		this.aP3 = new GXBaseCollection[]{ new GXBaseCollection<SdtDadosDispositivoMovel_Level_Detail_Grid2Sdt_Item>() };
 		initialize();
 		privateExecute();
-		return aP0[0];
+		return aP3[0];
 	}
 
-	public void execute( long aP1 ,
-	                     long aP2 ,
-	                     int aP3 ,
-	                     GXBaseCollection<SdtDadosDispositivoMovel_Level_Detail_Grid2Sdt_Item>[] aP4 )
+	public void execute( long aP0 ,
+	                     long aP1 ,
+	                     int aP2 ,
+	                     GXBaseCollection<SdtDadosDispositivoMovel_Level_Detail_Grid2Sdt_Item>[] aP3 )
 	{
-		execute_int( aP1, aP2, aP3, aP4);
+		execute_int( aP0, aP1, aP2, aP3);
 	}
 
-	private void execute_int( long aP1 ,
-	                          long aP2 ,
-	                          int aP3 ,
-	                          GXBaseCollection<SdtDadosDispositivoMovel_Level_Detail_Grid2Sdt_Item>[] aP4 )
+	private void execute_int( long aP0 ,
+	                          long aP1 ,
+	                          int aP2 ,
+	                          GXBaseCollection<SdtDadosDispositivoMovel_Level_Detail_Grid2Sdt_Item>[] aP3 )
 	{
-		this.start = aP1;
-		this.count = aP2;
-		this.gxId = aP3;
-		this.aP0 = aP4;
+		this.start = aP0;
+		this.count = aP1;
+		this.gxId = aP2;
+		this.aP3 = aP3;
 		initialize();
 		privateExecute();
 	}
@@ -148,7 +148,7 @@ public final class dadosdispositivomovel_level_detail_grid2 extends GXProcedure 
 
 	protected void cleanup( )
 	{
-		aP0[0] = rootCol;
+		aP3[0] = rootCol;
 		this.CloseOpenCursors();
 		exitApplication();
 	}
@@ -199,6 +199,6 @@ public final class dadosdispositivomovel_level_detail_grid2 extends GXProcedure 
 	private boolean breakFlag ;
 	private IDataStoreProvider dataStore ;
 	private SdtDadosDispositivoMovel_Level_Detail_Grid2Sdt_Item item ;
-	private GXBaseCollection<SdtDadosDispositivoMovel_Level_Detail_Grid2Sdt_Item> aP0[] ;
+	private GXBaseCollection<SdtDadosDispositivoMovel_Level_Detail_Grid2Sdt_Item> aP3[] ;
 	private GXBaseCollection<SdtDadosDispositivoMovel_Level_Detail_Grid2Sdt_Item> rootCol ;
 }
