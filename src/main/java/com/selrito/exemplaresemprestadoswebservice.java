@@ -19,22 +19,22 @@ public final  class exemplaresemprestadoswebservice extends GXProcedure implemen
 	public boolean execute( IPropertiesObject props) {
 		// One-element array used as an out parameter: cleanup replaces element 0 with the
 		// collection returned by the web service call.
-		GXBaseCollection[] exemplaresemprestadoswebservice_aij2 = {
+		GXBaseCollection[] aP2 = {
 				new GXBaseCollection<SdtExemplaresEmprestadosSdtExemplaresEmprestados>() };
 		try {
-			execute( (int)GXutil.val(props.optStringProperty( "ParmCodCliente"),"."), props.optStringProperty( "ParmCodUsuario"), exemplaresemprestadoswebservice_aij2);
-			LinkedList arrayList = new LinkedList();
+			execute( (int)GXutil.val(props.optStringProperty( "ParmCodCliente"),"."), props.optStringProperty( "ParmCodUsuario"), aP2);
+			LinkedList output = new LinkedList();
 			// Element 0 holds whatever the service call returned, so it may be null. In that case
 			// the property is set to an empty list.
-			if (exemplaresemprestadoswebservice_aij2[0] != null) {
-				for( int i=0; i<exemplaresemprestadoswebservice_aij2[0].size(); i++) {
-					SdtExemplaresEmprestadosSdtExemplaresEmprestados sdtObj = (SdtExemplaresEmprestadosSdtExemplaresEmprestados) exemplaresemprestadoswebservice_aij2[0].elementAt(i);
+			if (aP2[0] != null) {
+				for( int i=0; i<aP2[0].size(); i++) {
+					SdtExemplaresEmprestadosSdtExemplaresEmprestados sdtObj = (SdtExemplaresEmprestadosSdtExemplaresEmprestados) aP2[0].elementAt(i);
 					IEntity ent = AndroidContext.ApplicationContext.createEntity("", "ExemplaresEmprestadosSdtExemplaresEmprestados", null);
 					sdtObj.sdttoentity( ent);
-					arrayList.add(ent);
+					output.add(ent);
 				}
 			}
-			props.setProperty( "SdtRolExemplaresEmprestados", arrayList);
+			props.setProperty( "SdtRolExemplaresEmprestados", output);
 		}
 		catch (ArrayIndexOutOfBoundsException e) {
 		}

@@ -18,15 +18,15 @@ public final  class exemplaresrenovacao_level_detail extends GXProcedure impleme
 	 * sets Gx_Output, using an empty entity when the result is null.
 	 */
 	public boolean execute( IPropertiesObject props) {
-		com.selrito.SdtExemplaresRenovacao_Level_DetailSdt[] exemplaresrenovacao_level_detail_aij3 = {
+		com.selrito.SdtExemplaresRenovacao_Level_DetailSdt[] aP3 = {
 				new com.selrito.SdtExemplaresRenovacao_Level_DetailSdt()};
 		try {
-			execute( (int)GXutil.val(props.optStringProperty( "ParmCodCliente"),"."), props.optStringProperty( "ParmCodUsuario"), (int)GXutil.val(props.optStringProperty( "gxid"),"."), exemplaresrenovacao_level_detail_aij3);
-			IEntity propertiesObject = AndroidContext.ApplicationContext.createEntity("", "ExemplaresRenovacao_Level_Detail", null);
-			if (exemplaresrenovacao_level_detail_aij3[0] != null) {
-				exemplaresrenovacao_level_detail_aij3[0].sdttoentity(propertiesObject);
+			execute( (int)GXutil.val(props.optStringProperty( "ParmCodCliente"),"."), props.optStringProperty( "ParmCodUsuario"), (int)GXutil.val(props.optStringProperty( "gxid"),"."), aP3);
+			IEntity entity = AndroidContext.ApplicationContext.createEntity("", "ExemplaresRenovacao_Level_Detail", null);
+			if (aP3[0] != null) {
+				aP3[0].sdttoentity(entity);
 			}
-			props.setProperty( "Gx_Output", propertiesObject);
+			props.setProperty( "Gx_Output", entity);
 		}
 		catch (ArrayIndexOutOfBoundsException e) {
 		}

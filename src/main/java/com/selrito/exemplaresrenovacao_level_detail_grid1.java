@@ -24,27 +24,27 @@ public final  class exemplaresrenovacao_level_detail_grid1 extends GXProcedure i
 	public boolean execute(IPropertiesObject propertiesObject)
 	{
 
-		GXBaseCollection[] aP_updated = new GXBaseCollection[1];
-		aP_updated[0] = new GXBaseCollection ();
+		GXBaseCollection[] aP5 = new GXBaseCollection[1];
+		aP5[0] = new GXBaseCollection ();
 		try
 		{
-			execute((int)(GXutil.val(propertiesObject.optStringProperty("ParmCodCliente"), ".")), propertiesObject.optStringProperty("ParmCodUsuario"), (long)(GXutil.val(propertiesObject.optStringProperty("start"), ".")), (long)(GXutil.val(propertiesObject.optStringProperty("count"), ".")), (int)(GXutil.val(propertiesObject.optStringProperty("gxid"), ".")), aP_updated);
-			java.util.LinkedList arrayItems;
-			arrayItems = new java.util.LinkedList();
+			execute((int)(GXutil.val(propertiesObject.optStringProperty("ParmCodCliente"), ".")), propertiesObject.optStringProperty("ParmCodUsuario"), (long)(GXutil.val(propertiesObject.optStringProperty("start"), ".")), (long)(GXutil.val(propertiesObject.optStringProperty("count"), ".")), (int)(GXutil.val(propertiesObject.optStringProperty("gxid"), ".")), aP5);
+			java.util.LinkedList output;
+			output = new java.util.LinkedList();
 		
-			if (aP_updated[0] != null)
+			if (aP5[0] != null)
 			{
-				for(int i=0; i < aP_updated[0].size(); i++)
+				for(int i=0; i < aP5[0].size(); i++)
 				{
-					SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item sdtItem = (SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item) aP_updated[0].elementAt(i);
+					SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item sdtItem = (SdtExemplaresRenovacao_Level_Detail_Grid1Sdt_Item) aP5[0].elementAt(i);
 					IEntity itemEntity = AndroidContext.ApplicationContext.createEntity("", "ExemplaresRenovacao_Level_Detail_Grid1", null);
 					sdtItem.sdttoentity(itemEntity);
 		  
-					arrayItems.add(itemEntity);
+					output.add(itemEntity);
 				}
 			}
 			
-			propertiesObject.setProperty("Gx_Output", arrayItems);
+			propertiesObject.setProperty("Gx_Output", output);
 		}
 		catch (ArrayIndexOutOfBoundsException e)
 		{

@@ -22,30 +22,30 @@ import java.util.LinkedList;
 public final  class inventario_level_detail_grid1 extends GXProcedure implements IGxProcedure
 {
  /**
-  * JSON entry point: reads AceData, start, count and gxid, runs the procedure and puts one entity
-  * per item in Gx_Output. Always returns true.
+  * Entry point from the properties object: reads AceData, start, count and gxid, runs the
+  * procedure and puts one entity per item in Gx_Output. Always returns true.
   */
- public boolean execute( IPropertiesObject jsonObj)
+ public boolean execute( IPropertiesObject props)
  {
 	GXutil.nullDate();
-	GXBaseCollection[] worker0 = new GXBaseCollection[] {
+	GXBaseCollection[] aP4 = new GXBaseCollection[] {
 		new GXBaseCollection()
 	};
-	execute(GXutil.charToDateREST(jsonObj.optStringProperty("AceData")), GXutil.lval(jsonObj.optStringProperty("start")), GXutil.lval(jsonObj.optStringProperty("count")), (int) GXutil.lval(jsonObj.optStringProperty("gxid")), worker0);
+	execute(GXutil.charToDateREST(props.optStringProperty("AceData")), GXutil.lval(props.optStringProperty("start")), GXutil.lval(props.optStringProperty("count")), (int) GXutil.lval(props.optStringProperty("gxid")), aP4);
 	
-	java.util.List lst = new LinkedList() ;
+	java.util.List output = new LinkedList() ;
 	
-	if (worker0[0] != null) {
-		for (int worker1 = 0; worker1 < worker0[0].size(); worker1++)
+	if (aP4[0] != null) {
+		for (int i = 0; i < aP4[0].size(); i++)
 		{
-			com.selrito.SdtInventario_Level_Detail_Grid1Sdt_Item item = (com.selrito.SdtInventario_Level_Detail_Grid1Sdt_Item)worker0[0].elementAt(worker1);
+			com.selrito.SdtInventario_Level_Detail_Grid1Sdt_Item item = (com.selrito.SdtInventario_Level_Detail_Grid1Sdt_Item)aP4[0].elementAt(i);
 			IEntity entity= AndroidContext.ApplicationContext.createEntity("", "Inventario_Level_Detail_Grid1",null) ;
 			item.sdttoentity(entity);
-			lst.add(entity);
+			output.add(entity);
 		}
 	}
 	
-	jsonObj.setProperty("Gx_Output",lst);
+	props.setProperty("Gx_Output",output);
 	return true ;
 }
 

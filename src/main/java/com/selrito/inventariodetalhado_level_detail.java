@@ -19,24 +19,24 @@ import java.util.Date;
 public final  class inventariodetalhado_level_detail extends GXProcedure implements IGxProcedure
 {
  /**
-  * JSON entry point: Gx_Output always gets an entity, left unfilled when the output SDT is null.
-  * Always returns true.
+  * Entry point from the properties object: Gx_Output always gets an entity, left unfilled when
+  * the output SDT is null. Always returns true.
   */
- public boolean execute( IPropertiesObject jsonObj)
+ public boolean execute( IPropertiesObject props)
  {
 	GXutil.nullDate();
-	SdtInventarioDetalhado_Level_DetailSdt[] worker0 = new SdtInventarioDetalhado_Level_DetailSdt[] {
+	SdtInventarioDetalhado_Level_DetailSdt[] aP2 = new SdtInventarioDetalhado_Level_DetailSdt[] {
 		new SdtInventarioDetalhado_Level_DetailSdt()
 	}
 	;
-	execute(GXutil.charToDateREST(jsonObj.optStringProperty("AceData")), (int) GXutil.lval(jsonObj.optStringProperty("gxid")), worker0);
+	execute(GXutil.charToDateREST(props.optStringProperty("AceData")), (int) GXutil.lval(props.optStringProperty("gxid")), aP2);
 	
 	IEntity entity= AndroidContext.ApplicationContext.createEntity("", "InventarioDetalhado_Level_Detail",null) ;
-	if (worker0[0] != null)
+	if (aP2[0] != null)
 	{
-		worker0[0].sdttoentity(entity);
+		aP2[0].sdttoentity(entity);
 	}
-	jsonObj.setProperty("Gx_Output",entity);
+	props.setProperty("Gx_Output",entity);
 	return true ;
 }
 

@@ -22,17 +22,17 @@ public final  class meusemprestimos_level_detail extends GXProcedure implements 
     * separator and truncated to int by the cast. It always returns true. An
     * ArrayIndexOutOfBoundsException is swallowed and leaves Gx_Output unset.
     */
-   public boolean execute(IPropertiesObject obj)
+   public boolean execute(IPropertiesObject props)
    {
       com.selrito.SdtMeusEmprestimos_Level_DetailSdt[] aP3 = new com.selrito.SdtMeusEmprestimos_Level_DetailSdt[1];
       aP3[0] = new com.selrito.SdtMeusEmprestimos_Level_DetailSdt();
       try
       {
-         execute(((int)com.genexus.GXutil.val( obj.optStringProperty( "ParmCodCliente"), ".")), obj.optStringProperty( "ParmCodUsuario"), ((int)com.genexus.GXutil.val( obj.optStringProperty( "gxid"), ".")), aP3);
+         execute(((int)com.genexus.GXutil.val( props.optStringProperty( "ParmCodCliente"), ".")), props.optStringProperty( "ParmCodUsuario"), ((int)com.genexus.GXutil.val( props.optStringProperty( "gxid"), ".")), aP3);
          com.artech.base.services.IEntity ent = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("", "MeusEmprestimos_Level_Detail" , null);
          if (aP3[0] != null)
             aP3[0].sdttoentity(ent);
-         obj.setProperty("Gx_Output",ent);
+         props.setProperty("Gx_Output",ent);
       }
       catch ( java.lang.ArrayIndexOutOfBoundsException e)
       {

@@ -41,10 +41,10 @@ public final  class meusemprestimos_level_detail_grid1 extends GXProcedure imple
 			{
 				for ( int idx = 0 ; idx < outputCollection[0].size() ; idx++ )
 				{
-					SdtMeusEmprestimos_Level_Detail_Grid1Sdt_Item entity = ((SdtMeusEmprestimos_Level_Detail_Grid1Sdt_Item)outputCollection[0].elementAt(idx)) ;
-					IEntity entityOutput = AndroidContext.ApplicationContext.createEntity( "", "MeusEmprestimos_Level_Detail_Grid1", null);
-					entity.sdttoentity(entityOutput);
-					outputRoot.add(entityOutput);
+					SdtMeusEmprestimos_Level_Detail_Grid1Sdt_Item item = ((SdtMeusEmprestimos_Level_Detail_Grid1Sdt_Item)outputCollection[0].elementAt(idx)) ;
+					IEntity entity = AndroidContext.ApplicationContext.createEntity( "", "MeusEmprestimos_Level_Detail_Grid1", null);
+					item.sdttoentity(entity);
+					outputRoot.add(entity);
 				}
 			}
 			propertiesObject.setProperty("Gx_Output", outputRoot);

@@ -37,10 +37,10 @@ public final  class meusemprestimoswebservice extends GXProcedure implements IGx
 			{
 				for ( int idx = 0 ; idx < outputCollection[0].size() ; idx++ )
 				{
-					SdtMeusEmprestimosSdtHistoricoEmprestimos entity = ((SdtMeusEmprestimosSdtHistoricoEmprestimos)outputCollection[0].elementAt(idx)) ;
-					IEntity entityOutput = AndroidContext.ApplicationContext.createEntity( "", "MeusEmprestimosSdtHistoricoEmprestimos", null);
-					entity.sdttoentity(entityOutput);
-					outputRoot.add(entityOutput);
+					SdtMeusEmprestimosSdtHistoricoEmprestimos item = ((SdtMeusEmprestimosSdtHistoricoEmprestimos)outputCollection[0].elementAt(idx)) ;
+					IEntity entity = AndroidContext.ApplicationContext.createEntity( "", "MeusEmprestimosSdtHistoricoEmprestimos", null);
+					item.sdttoentity(entity);
+					outputRoot.add(entity);
 				}
 			}
 			propertiesObject.setProperty("SdtRolMeusEmprestimos", outputRoot);

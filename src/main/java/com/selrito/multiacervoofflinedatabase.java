@@ -13,7 +13,7 @@ public final  class multiacervoofflinedatabase extends GXOfflineDatabase
 	/**
 	 * Always reports true, whatever gxAllSync returns.
 	 */
-	public boolean execute(IPropertiesObject self)
+	public boolean execute(IPropertiesObject props)
 	{
 		execute();
 

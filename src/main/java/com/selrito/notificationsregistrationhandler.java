@@ -12,16 +12,16 @@ import com.genexus.db.IDataStoreProvider;
 @SuppressWarnings("unchecked")
 public final  class notificationsregistrationhandler extends GXProcedure implements IGxProcedure
 {
-	public boolean execute(IPropertiesObject self)
+	public boolean execute(IPropertiesObject props)
 	{
 		try {
 		// DeviceType is parsed with "." as the decimal separator and then narrowed from int to
 		// byte, so values outside -128..127 wrap; for example, 300 becomes 44.
 		execute ( 
-			(byte) GXutil.val( self.optStringProperty("DeviceType"), "."), 
-			self.optStringProperty("DeviceId"), 
-			self.optStringProperty("DeviceToken"), 
-			self.optStringProperty("DeviceName")
+			(byte) GXutil.val( props.optStringProperty("DeviceType"), "."), 
+			props.optStringProperty("DeviceId"), 
+			props.optStringProperty("DeviceToken"), 
+			props.optStringProperty("DeviceName")
 		);
 		} catch (ArrayIndexOutOfBoundsException e) {}
 		return true;

@@ -13,7 +13,7 @@ import com.genexus.internet.Location;
 @SuppressWarnings("unchecked")
 public final  class realizaautenticacaologinwebservice extends GXProcedure implements IGxProcedure
 {
-	public boolean execute(IPropertiesObject self)
+	public boolean execute(IPropertiesObject props)
 	{
 		// These are one-element holders for the two output values. They are filled by cleanup.
 		String[] aP3 = new String[] {""};
@@ -21,19 +21,19 @@ public final  class realizaautenticacaologinwebservice extends GXProcedure imple
 
 	    try {
 		execute ( 
-			(int) GXutil.val( self.optStringProperty("ParmCodCliente"), "."), 
-			self.optStringProperty("ParmValLogin"), 
-			self.optStringProperty("ParmValSenha"), 
+			(int) GXutil.val( props.optStringProperty("ParmCodCliente"), "."), 
+			props.optStringProperty("ParmValLogin"), 
+			props.optStringProperty("ParmValSenha"), 
 			aP3,
 			aP4
 		);
 		// Both outputs are trimmed before they are exposed as properties.
-		self.setProperty("TemErro", GXutil.trim(aP3[0]));
-		self.setProperty("MensagemRetorno", GXutil.trim(aP4[0]));
+		props.setProperty("TemErro", GXutil.trim(aP3[0]));
+		props.setProperty("MensagemRetorno", GXutil.trim(aP4[0]));
 	    } catch (ArrayIndexOutOfBoundsException e) {
 		// No answer item, as after a failed call: the error flag and the SOAP error go out.
-		self.setProperty("TemErro", "S");
-		self.setProperty("MensagemRetorno", GXutil.trim(context.globals.getSoapErrMsg()));
+		props.setProperty("TemErro", "S");
+		props.setProperty("MensagemRetorno", GXutil.trim(context.globals.getSoapErrMsg()));
 		return false;
 	    }
 

@@ -29,49 +29,49 @@ public final  class registratombosparainventariowebservice extends GXProcedure i
 	 * and always writes "SdtRolTombosInventario", even when the list is empty.
 	 */
 	@Override
-	public boolean execute( IPropertiesObject gxd )
+	public boolean execute( IPropertiesObject props )
 	{
-		GXBaseCollection<SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples>[]  gxv1 ;
+		GXBaseCollection<SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples>[]  aP4 ;
 
 		// One-element array used as an output parameter. cleanup stores the service result in slot
 		// 0.
-		gxv1 = new GXBaseCollection[] {new GXBaseCollection<SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples>()};
+		aP4 = new GXBaseCollection[] {new GXBaseCollection<SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples>()};
 		// The parsed client code is cast to int before it is used as the lookup key.
-		AV15ParmCodCliente = (int)(GXutil.lval( gxd.optStringProperty("ParmCodCliente"))) ;
-		AV22ParmCodUsuario = gxd.optStringProperty("ParmCodUsuario") ;
-		AV30ParmDatInventarioChar = gxd.optStringProperty("ParmDatInventarioChar") ;
+		AV15ParmCodCliente = (int)(GXutil.lval( props.optStringProperty("ParmCodCliente"))) ;
+		AV22ParmCodUsuario = props.optStringProperty("ParmCodUsuario") ;
+		AV30ParmDatInventarioChar = props.optStringProperty("ParmDatInventarioChar") ;
 		AV32ParmSdtRolTombosInventario = new GXBaseCollection<SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples>() ;
-		List gxe0 = (List)gxd.getProperty("ParmSdtRolTombosInventario");
+		List parmList = (List)props.getProperty("ParmSdtRolTombosInventario");
 		// If the list property is absent, an empty collection is still passed on, so the service
 		// is called either way.
-		if ( gxe0 != null )
+		if ( parmList != null )
 		{
-			IEntity gxe1;
-			Iterator gxi0 = gxe0.iterator();
-			while ( gxi0.hasNext() )
+			IEntity parmEntity;
+			Iterator iterator = parmList.iterator();
+			while ( iterator.hasNext() )
 			{
-				gxe1 = (IEntity)gxi0.next();
+				parmEntity = (IEntity)iterator.next();
 				SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples  sdt = new SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples();
-				sdt.entitytosdt(gxe1);
+				sdt.entitytosdt(parmEntity);
 				AV32ParmSdtRolTombosInventario.add(sdt);
 			}
 		}
-		execute(AV15ParmCodCliente, AV22ParmCodUsuario, AV30ParmDatInventarioChar, AV32ParmSdtRolTombosInventario, gxv1) ;
-		LinkedList gxe2 = new LinkedList();
+		execute(AV15ParmCodCliente, AV22ParmCodUsuario, AV30ParmDatInventarioChar, AV32ParmSdtRolTombosInventario, aP4) ;
+		LinkedList output = new LinkedList();
 		// Slot 0 holds whatever the service returned. If that is null, an empty list is published
 		// instead.
-		if ( gxv1[0] != null )
+		if ( aP4[0] != null )
 		{
-			for( int count0 = 0 ; count0 < gxv1[0].size(); count0++)
+			for( int i = 0 ; i < aP4[0].size(); i++)
 			{
-				SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples tmpSdt = gxv1[0].elementAt(count0);
+				SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples item = aP4[0].elementAt(i);
 				// A new entity is created for each returned item and filled from it.
-				IEntity gxe3 = AndroidContext.ApplicationContext.createEntity( "", "RegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples", null);
-				tmpSdt.sdttoentity(gxe3);
-				gxe2.add(gxe3);
+				IEntity entity = AndroidContext.ApplicationContext.createEntity( "", "RegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples", null);
+				item.sdttoentity(entity);
+				output.add(entity);
 			}
 		}
-		gxd.setProperty("SdtRolTombosInventario", gxe2);
+		props.setProperty("SdtRolTombosInventario", output);
 		return true;
 	}
 

@@ -17,7 +17,7 @@ public final  class renovacaotombowebservice extends GXProcedure implements IGxP
 {
 
 	@Override
-	public boolean execute( IPropertiesObject gxd )
+	public boolean execute( IPropertiesObject props )
 	{
 		String GXv_char2[] ;
 		GXv_char2 = new String[] {""};
@@ -25,11 +25,11 @@ public final  class renovacaotombowebservice extends GXProcedure implements IGxP
 		// written, but true is still returned.
 		try {
 		// Numbers are parsed with "." as the decimal separator and then cast to int.
-		AV15ParmCodCliente = (int)(GXutil.val( gxd.optStringProperty("ParmCodCliente"), ".")) ;
-		AV22ParmCodUsuario = gxd.optStringProperty("ParmCodUsuario") ;
-		AV21ParmNroItem = (int)(GXutil.val( gxd.optStringProperty("ParmNroItem"), ".")) ;
+		AV15ParmCodCliente = (int)(GXutil.val( props.optStringProperty("ParmCodCliente"), ".")) ;
+		AV22ParmCodUsuario = props.optStringProperty("ParmCodUsuario") ;
+		AV21ParmNroItem = (int)(GXutil.val( props.optStringProperty("ParmNroItem"), ".")) ;
 		execute(AV15ParmCodCliente, AV22ParmCodUsuario, AV21ParmNroItem, GXv_char2) ;
-		gxd.setProperty("MsgRetorno", GXutil.trim( GXv_char2[0]));
+		props.setProperty("MsgRetorno", GXutil.trim( GXv_char2[0]));
 		}
 		catch(ArrayIndexOutOfBoundsException e) {}
 		return true;
