@@ -18,8 +18,8 @@ public final  class exemplaresrenovacao_level_detail extends GXProcedure impleme
 	 * sets Gx_Output, using an empty entity when the result is null.
 	 */
 	public boolean execute( IPropertiesObject props) {
-		com.selrito.SdtExemplaresRenovacao_Level_DetailSdt[] aP3 = {
-				new com.selrito.SdtExemplaresRenovacao_Level_DetailSdt()};
+		SdtExemplaresRenovacao_Level_DetailSdt[] aP3 = {
+				new SdtExemplaresRenovacao_Level_DetailSdt()};
 		try {
 			execute( (int)GXutil.val(props.optStringProperty( "ParmCodCliente"),"."), props.optStringProperty( "ParmCodUsuario"), (int)GXutil.val(props.optStringProperty( "gxid"),"."), aP3);
 			IEntity entity = AndroidContext.ApplicationContext.createEntity("", "ExemplaresRenovacao_Level_Detail", null);
@@ -47,14 +47,14 @@ public final  class exemplaresrenovacao_level_detail extends GXProcedure impleme
 	/**
 	 * Does the same work as execute, but returns the SDT directly.
 	 */
-	public com.selrito.SdtExemplaresRenovacao_Level_DetailSdt executeUdp( int aP0 ,
+	public SdtExemplaresRenovacao_Level_DetailSdt executeUdp( int aP0 ,
 									   String aP1 ,
 									   int aP2 )
 	{
 		this.AV6ParmCodCliente = aP0;
 		this.AV7ParmCodUsuario = aP1;
 		this.AV17gxid = aP2;
-		this.aP3 = new com.selrito.SdtExemplaresRenovacao_Level_DetailSdt[] { new com.selrito.SdtExemplaresRenovacao_Level_DetailSdt() };
+		this.aP3 = new SdtExemplaresRenovacao_Level_DetailSdt[] { new SdtExemplaresRenovacao_Level_DetailSdt() };
 		initialize();
 		privateExecute();
 		return aP3[0];
@@ -63,7 +63,7 @@ public final  class exemplaresrenovacao_level_detail extends GXProcedure impleme
 	public void execute( int aP0 ,
 			 String aP1 ,
 			 int aP2 ,
-			 com.selrito.SdtExemplaresRenovacao_Level_DetailSdt[] aP3 )
+			 SdtExemplaresRenovacao_Level_DetailSdt[] aP3 )
 	{
 		execute_int(aP0, aP1, aP2, aP3);
 	}
@@ -71,7 +71,7 @@ public final  class exemplaresrenovacao_level_detail extends GXProcedure impleme
 	private void execute_int( int aP0 ,
 			  String aP1 ,
 			  int aP2 ,
-			  com.selrito.SdtExemplaresRenovacao_Level_DetailSdt[] aP3 )
+			  SdtExemplaresRenovacao_Level_DetailSdt[] aP3 )
 	{
 		this.AV6ParmCodCliente = aP0;
 		this.AV7ParmCodUsuario = aP1;
@@ -115,7 +115,7 @@ public final  class exemplaresrenovacao_level_detail extends GXProcedure impleme
 
 	public void initialize( )
 	{
-		AV20GXM1ExemplaresRenovacao_Level_DetailSdt = new com.selrito.SdtExemplaresRenovacao_Level_DetailSdt(remoteHandle, context);
+		AV20GXM1ExemplaresRenovacao_Level_DetailSdt = new SdtExemplaresRenovacao_Level_DetailSdt(remoteHandle, context);
 		Gxids = "" ;
 		Gxwebsession = AndroidContext.ApplicationContext.getAndroidSession();
 		AV12GrdDscTitulo = "" ;
@@ -139,6 +139,6 @@ public final  class exemplaresrenovacao_level_detail extends GXProcedure impleme
 	private String AV12GrdDscTitulo ;
 	private Date AV14GrdDatDevolucaoPrevista ;
 	private IAndroidSession Gxwebsession ;
-	private com.selrito.SdtExemplaresRenovacao_Level_DetailSdt[] aP3 ;
-	private com.selrito.SdtExemplaresRenovacao_Level_DetailSdt AV20GXM1ExemplaresRenovacao_Level_DetailSdt ;
+	private SdtExemplaresRenovacao_Level_DetailSdt[] aP3 ;
+	private SdtExemplaresRenovacao_Level_DetailSdt AV20GXM1ExemplaresRenovacao_Level_DetailSdt ;
 }

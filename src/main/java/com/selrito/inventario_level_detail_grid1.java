@@ -38,7 +38,7 @@ public final  class inventario_level_detail_grid1 extends GXProcedure implements
 	if (aP4[0] != null) {
 		for (int i = 0; i < aP4[0].size(); i++)
 		{
-			com.selrito.SdtInventario_Level_Detail_Grid1Sdt_Item item = (com.selrito.SdtInventario_Level_Detail_Grid1Sdt_Item)aP4[0].elementAt(i);
+			SdtInventario_Level_Detail_Grid1Sdt_Item item = (SdtInventario_Level_Detail_Grid1Sdt_Item)aP4[0].elementAt(i);
 			IEntity entity= AndroidContext.ApplicationContext.createEntity("", "Inventario_Level_Detail_Grid1",null) ;
 			item.sdttoentity(entity);
 			output.add(entity);
@@ -129,7 +129,7 @@ public inventario_level_detail_grid1( int remoteHandle ,
 		GXPagingIdx2 = GXPagingIdx2 + 1 ;
 		if ( GXPagingIdx2 > GXPagingFrom2 )
 		{
-			AV18GXM1Inventario_Level_Detail_Grid1Sdt = new com.selrito.SdtInventario_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
+			AV18GXM1Inventario_Level_Detail_Grid1Sdt = new SdtInventario_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
 			AV9GrdQtdTombosLidos = 0 ;
 			AV10GrdQtdTombosSincronizados = 0 ;
 			AV11GrdQtdTombosComErro = 0 ;
@@ -161,7 +161,7 @@ public inventario_level_detail_grid1( int remoteHandle ,
 			AV18GXM1Inventario_Level_Detail_Grid1Sdt.setgxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Grdqtdtombossincronizados(AV10GrdQtdTombosSincronizados);
 			AV18GXM1Inventario_Level_Detail_Grid1Sdt.setgxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Grdqtdtomboscomerro(AV11GrdQtdTombosComErro);
 			AV17GXM2RootCol.add(AV18GXM1Inventario_Level_Detail_Grid1Sdt, 0);
-			AV18GXM1Inventario_Level_Detail_Grid1Sdt = new com.selrito.SdtInventario_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
+			AV18GXM1Inventario_Level_Detail_Grid1Sdt = new SdtInventario_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
 			AV18GXM1Inventario_Level_Detail_Grid1Sdt.setgxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Acedata(A13AceData);
 			AV18GXM1Inventario_Level_Detail_Grid1Sdt.setgxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Acenrotombo(A14AceNroTombo);
 			AV18GXM1Inventario_Level_Detail_Grid1Sdt.setgxTv_SdtInventario_Level_Detail_Grid1Sdt_Item_Grdqtdtomboslidos(AV9GrdQtdTombosLidos);
@@ -197,13 +197,13 @@ public inventario_level_detail_grid1( int remoteHandle ,
 
  public void initialize( )
  {
-	AV17GXM2RootCol = new GXBaseCollection(com.selrito.SdtInventario_Level_Detail_Grid1Sdt_Item.class, "Inventario_Level_Detail_Grid1Sdt.Item", "http://tempuri.org/", remoteHandle);
+	AV17GXM2RootCol = new GXBaseCollection(SdtInventario_Level_Detail_Grid1Sdt_Item.class, "Inventario_Level_Detail_Grid1Sdt.Item", "http://tempuri.org/", remoteHandle);
 	Gxids = "";
 	Gxwebsession = AndroidContext.ApplicationContext.getAndroidSession();
 	P00002_A13AceData = new Date[] {GXutil.nullDate()} ;
 	P00002_A15AceIndStatus = new byte[1] ;
 	P00002_A14AceNroTombo = new int[1] ;
-	AV18GXM1Inventario_Level_Detail_Grid1Sdt = new com.selrito.SdtInventario_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
+	AV18GXM1Inventario_Level_Detail_Grid1Sdt = new SdtInventario_Level_Detail_Grid1Sdt_Item(remoteHandle, context);
 	// Buffer order (date, byte, int) must match the column order in
 	// inventario_level_detail_grid1__default.getResults.
 	pr_default = new DataStoreProvider(context, remoteHandle, new inventario_level_detail_grid1__default(),

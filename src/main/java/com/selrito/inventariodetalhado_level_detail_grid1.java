@@ -48,7 +48,7 @@ public final class inventariodetalhado_level_detail_grid1 extends GXProcedure im
 
 	public inventariodetalhado_level_detail_grid1( int remoteHandle )
 	{
-		super( remoteHandle, new ModelContext( com.selrito.inventariodetalhado_level_detail_grid1.class ), "");
+		super( remoteHandle, new ModelContext( inventariodetalhado_level_detail_grid1.class ), "");
 	}
 
 	public inventariodetalhado_level_detail_grid1( int remoteHandle ,

@@ -34,7 +34,7 @@ public final class listainventarios_level_detail extends GXProcedure implements 
 
 	public listainventarios_level_detail( int remoteHandle )
 	{
-		super( remoteHandle, new ModelContext( com.selrito.listainventarios_level_detail.class ), "");
+		super( remoteHandle, new ModelContext( listainventarios_level_detail.class ), "");
 	}
 
 	public listainventarios_level_detail( int remoteHandle ,

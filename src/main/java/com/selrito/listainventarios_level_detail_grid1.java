@@ -44,7 +44,7 @@ public final class listainventarios_level_detail_grid1 extends GXProcedure imple
 
 	public listainventarios_level_detail_grid1( int remoteHandle )
 	{
-		super( remoteHandle, new ModelContext( com.selrito.listainventarios_level_detail_grid1.class ), "");
+		super( remoteHandle, new ModelContext( listainventarios_level_detail_grid1.class ), "");
 	}
 
 	public listainventarios_level_detail_grid1( int remoteHandle ,

@@ -24,17 +24,17 @@ public final  class meusemprestimos_level_detail extends GXProcedure implements 
     */
    public boolean execute(IPropertiesObject props)
    {
-      com.selrito.SdtMeusEmprestimos_Level_DetailSdt[] aP3 = new com.selrito.SdtMeusEmprestimos_Level_DetailSdt[1];
-      aP3[0] = new com.selrito.SdtMeusEmprestimos_Level_DetailSdt();
+      SdtMeusEmprestimos_Level_DetailSdt[] aP3 = new SdtMeusEmprestimos_Level_DetailSdt[1];
+      aP3[0] = new SdtMeusEmprestimos_Level_DetailSdt();
       try
       {
-         execute(((int)com.genexus.GXutil.val( props.optStringProperty( "ParmCodCliente"), ".")), props.optStringProperty( "ParmCodUsuario"), ((int)com.genexus.GXutil.val( props.optStringProperty( "gxid"), ".")), aP3);
-         com.artech.base.services.IEntity ent = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("", "MeusEmprestimos_Level_Detail" , null);
+         execute(((int)GXutil.val( props.optStringProperty( "ParmCodCliente"), ".")), props.optStringProperty( "ParmCodUsuario"), ((int)GXutil.val( props.optStringProperty( "gxid"), ".")), aP3);
+         IEntity ent = AndroidContext.ApplicationContext.createEntity("", "MeusEmprestimos_Level_Detail" , null);
          if (aP3[0] != null)
             aP3[0].sdttoentity(ent);
          props.setProperty("Gx_Output",ent);
       }
-      catch ( java.lang.ArrayIndexOutOfBoundsException e)
+      catch ( ArrayIndexOutOfBoundsException e)
       {
       }
       return true;
@@ -56,14 +56,14 @@ public final  class meusemprestimos_level_detail extends GXProcedure implements 
     * Returns aP3[0], which cleanup replaces with the SDT built in initialize, so the instance
     * allocated here is never the one returned.
     */
-   public  com.selrito.SdtMeusEmprestimos_Level_DetailSdt executeUdp( int aP0 ,
+   public  SdtMeusEmprestimos_Level_DetailSdt executeUdp( int aP0 ,
                                                                              String aP1 ,
                                                                              int aP2 )
    {
       this.AV5ParmCodCliente = aP0;
       this.AV6ParmCodUsuario = aP1;
       this.AV15gxid = aP2;
-      this.aP3 = new com.selrito.SdtMeusEmprestimos_Level_DetailSdt[] {new com.selrito.SdtMeusEmprestimos_Level_DetailSdt()};
+      this.aP3 = new SdtMeusEmprestimos_Level_DetailSdt[] {new SdtMeusEmprestimos_Level_DetailSdt()};
       initialize();
       privateExecute();
       return aP3[0] ;
@@ -72,7 +72,7 @@ public final  class meusemprestimos_level_detail extends GXProcedure implements 
    public void execute( int aP0 ,
                         String aP1 ,
                         int aP2 ,
-                        com.selrito.SdtMeusEmprestimos_Level_DetailSdt[] aP3 )
+                        SdtMeusEmprestimos_Level_DetailSdt[] aP3 )
    {
       execute_int(aP0, aP1, aP2, aP3);
    }
@@ -80,7 +80,7 @@ public final  class meusemprestimos_level_detail extends GXProcedure implements 
    private void execute_int( int aP0 ,
                              String aP1 ,
                              int aP2 ,
-                             com.selrito.SdtMeusEmprestimos_Level_DetailSdt[] aP3 )
+                             SdtMeusEmprestimos_Level_DetailSdt[] aP3 )
    {
       this.AV5ParmCodCliente = aP0;
       this.AV6ParmCodUsuario = aP1;
@@ -101,7 +101,7 @@ public final  class meusemprestimos_level_detail extends GXProcedure implements 
          // The one-element array lets the web service hand back a collection; the result is read
          // back from slot 0 afterwards.
          GXv_objcol_SdtMeusEmprestimosSdtHistoricoEmprestimos1[0] = AV7SdtRolMeusEmprestimos;
-         new com.selrito.meusemprestimoswebservice(remoteHandle, context).execute( AV5ParmCodCliente, AV6ParmCodUsuario, GXv_objcol_SdtMeusEmprestimosSdtHistoricoEmprestimos1) ;
+         new meusemprestimoswebservice(remoteHandle, context).execute( AV5ParmCodCliente, AV6ParmCodUsuario, GXv_objcol_SdtMeusEmprestimosSdtHistoricoEmprestimos1) ;
          AV7SdtRolMeusEmprestimos = GXv_objcol_SdtMeusEmprestimosSdtHistoricoEmprestimos1[0] ;
          Gxwebsession.setObject(Gxids+"gxvar_Sdtrolmeusemprestimos", AV7SdtRolMeusEmprestimos);
          // The Grd* values stored here are still the null dates and empty strings set in
@@ -138,10 +138,10 @@ public final  class meusemprestimos_level_detail extends GXProcedure implements 
     */
    public void initialize( )
    {
-      AV18GXM1MeusEmprestimos_Level_DetailSdt = new com.selrito.SdtMeusEmprestimos_Level_DetailSdt(remoteHandle, context);
+      AV18GXM1MeusEmprestimos_Level_DetailSdt = new SdtMeusEmprestimos_Level_DetailSdt(remoteHandle, context);
       Gxids = "" ;
       Gxwebsession = AndroidContext.ApplicationContext.getAndroidSession();
-      AV7SdtRolMeusEmprestimos = new GXBaseCollection<SdtMeusEmprestimosSdtHistoricoEmprestimos>(com.selrito.SdtMeusEmprestimosSdtHistoricoEmprestimos.class, "MeusEmprestimosSdtHistoricoEmprestimos", "Multiacervo", remoteHandle);
+      AV7SdtRolMeusEmprestimos = new GXBaseCollection<SdtMeusEmprestimosSdtHistoricoEmprestimos>(SdtMeusEmprestimosSdtHistoricoEmprestimos.class, "MeusEmprestimosSdtHistoricoEmprestimos", "Multiacervo", remoteHandle);
       GXv_objcol_SdtMeusEmprestimosSdtHistoricoEmprestimos1 = new GXBaseCollection [1];
       AV8GrdDatRetirada = GXutil.nullDate() ;
       AV12GrdDatDevolucaoPrevista = GXutil.nullDate() ;
@@ -152,7 +152,7 @@ public final  class meusemprestimos_level_detail extends GXProcedure implements 
       Gx_err = 0 ;
    }
 
-   private com.selrito.SdtMeusEmprestimos_Level_DetailSdt[] aP3 ;
+   private SdtMeusEmprestimos_Level_DetailSdt[] aP3 ;
    private short Gx_err ;
    private int AV5ParmCodCliente ;
    private int AV15gxid ;
@@ -164,7 +164,7 @@ public final  class meusemprestimos_level_detail extends GXProcedure implements 
    private Date AV8GrdDatRetirada ;
    private Date AV12GrdDatDevolucaoPrevista ;
    private Date AV13GrdDatDevEfetiva ;
-   private com.selrito.SdtMeusEmprestimos_Level_DetailSdt AV18GXM1MeusEmprestimos_Level_DetailSdt ;
+   private SdtMeusEmprestimos_Level_DetailSdt AV18GXM1MeusEmprestimos_Level_DetailSdt ;
    private GXBaseCollection<SdtMeusEmprestimosSdtHistoricoEmprestimos> AV7SdtRolMeusEmprestimos ;
    private GXBaseCollection<SdtMeusEmprestimosSdtHistoricoEmprestimos>[] GXv_objcol_SdtMeusEmprestimosSdtHistoricoEmprestimos1 ;
    private IAndroidSession Gxwebsession ;

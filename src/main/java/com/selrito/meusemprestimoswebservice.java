@@ -166,7 +166,7 @@ public final  class meusemprestimoswebservice extends GXProcedure implements IGx
 		A7CliValBaseUrl = "";
 		A9CliTipAplicacao = "";
 		AV16Location = new Location();
-		AV21MeusEmprestimosWebServiceJAVA = new com.selrito.SdtMeusEmprestimosWebServiceJAVA(remoteHandle, context);
+		AV21MeusEmprestimosWebServiceJAVA = new SdtMeusEmprestimosWebServiceJAVA(remoteHandle, context);
 		// Keep these buffer arrays in this order: the helper's getResults fills them by position.
 		pr_default = new DataStoreProvider(context, remoteHandle, new meusemprestimoswebservice__default(),
 				new Object[] { new Object[]{P00162_A1CliCod, P00162_A4CliUrlAplicacao, P00162_A6CliValHost, P00162_A7CliValBaseUrl, P00162_A8CliValPorta, P00162_A9CliTipAplicacao, P00162_A5CliQtdUsuariosLiberados}

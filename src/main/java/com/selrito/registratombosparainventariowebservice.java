@@ -204,7 +204,7 @@ public final  class registratombosparainventariowebservice extends GXProcedure i
 	@Override
 	public void initialize( )
 	{
-		AV31SdtRolTombosInventario = new GXBaseCollection<SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples>(com.selrito.SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples.class, "SdtTrabalhoComEntidadesSimples", "Multiacervo", remoteHandle);
+		AV31SdtRolTombosInventario = new GXBaseCollection<SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples>(SdtRegistraTombosParaInventarioSdtTrabalhoComEntidadesSimples.class, "SdtTrabalhoComEntidadesSimples", "Multiacervo", remoteHandle);
 		AV13CliValHost = "" ;
 		AV14CliValBaseUrl = "" ;
 		AV17CliTipAplicacao = "" ;
