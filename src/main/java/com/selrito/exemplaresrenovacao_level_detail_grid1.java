@@ -201,7 +201,7 @@ public final  class exemplaresrenovacao_level_detail_grid1 extends GXProcedure i
 	{
 		// Hands the built collection to the caller's slot 0, where both execute paths read the
 		// result.
-		this.aP5[0] = exemplaresrenovacao_level_detail_grid1.this.AV24GXM3RootCol;
+		this.aP5[0] = this.AV24GXM3RootCol;
 		CloseOpenCursors();
 		exitApplication();
 	}

@@ -47,8 +47,8 @@ public final  class gravanovotomboinventario extends GXProcedure implements IGxP
    private void execute_int( Date aP0 ,
                              int aP1 )
    {
-      gravanovotomboinventario.this.AV8ParmDataListagem = aP0;
-      gravanovotomboinventario.this.AV9ParmNroTombo = aP1;
+      this.AV8ParmDataListagem = aP0;
+      this.AV9ParmNroTombo = aP1;
       initialize();
       privateExecute();
    }

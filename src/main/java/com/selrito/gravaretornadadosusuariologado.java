@@ -69,11 +69,11 @@ public final  class gravaretornadadosusuariologado extends GXProcedure implement
                              int[] aP1 ,
                              String[] aP2 )
    {
-      gravaretornadadosusuariologado.this.AV8ParmIndOperacao = aP0;
-      gravaretornadadosusuariologado.this.AV10ParmCliCod = aP1[0];
+      this.AV8ParmIndOperacao = aP0;
+      this.AV10ParmCliCod = aP1[0];
       // The caller's arrays are kept so that cleanup can write the results into them.
       this.aP1 = aP1;
-      gravaretornadadosusuariologado.this.AV9ParmUsuCod = aP2[0];
+      this.AV9ParmUsuCod = aP2[0];
       this.aP2 = aP2;
       initialize();
       privateExecute();

@@ -66,12 +66,12 @@ public final  class hteste2 extends GXProcedure implements IGxProcedure
                              int[] aP1 ,
                              String[] aP2 )
    {
-      hteste2.this.AV11ParmIndGetSet = aP0;
-      hteste2.this.AV9ParmCliCod = aP1[0];
+      this.AV11ParmIndGetSet = aP0;
+      this.AV9ParmCliCod = aP1[0];
       // The caller's arrays are kept so that cleanup can write the unchanged values back into
       // them.
       this.aP1 = aP1;
-      hteste2.this.AV10ParmUsuCod = aP2[0];
+      this.AV10ParmUsuCod = aP2[0];
       this.aP2 = aP2;
       initialize();
       privateExecute();

@@ -69,11 +69,11 @@ public inventario_level_detail_grid1( int remoteHandle ,
                        long aP2 ,
                        int aP3 )
  {
-	inventario_level_detail_grid1.this.A13AceData = aP0;
-	inventario_level_detail_grid1.this.AV15start = aP1;
-	inventario_level_detail_grid1.this.AV16count = aP2;
-	inventario_level_detail_grid1.this.AV12gxid = aP3;
-	inventario_level_detail_grid1.this.aP4 = new GXBaseCollection[] {new GXBaseCollection()};
+	this.A13AceData = aP0;
+	this.AV15start = aP1;
+	this.AV16count = aP2;
+	this.AV12gxid = aP3;
+	this.aP4 = new GXBaseCollection[] {new GXBaseCollection()};
 	initialize();
 	privateExecute();
 	return aP4[0] ;
@@ -94,11 +94,11 @@ public inventario_level_detail_grid1( int remoteHandle ,
                        int aP3 ,
                        GXBaseCollection<SdtInventario_Level_Detail_Grid1Sdt_Item>[] aP4 )
  {
-	inventario_level_detail_grid1.this.A13AceData = aP0;
-	inventario_level_detail_grid1.this.AV15start = aP1;
-	inventario_level_detail_grid1.this.AV16count = aP2;
-	inventario_level_detail_grid1.this.AV12gxid = aP3;
-	inventario_level_detail_grid1.this.aP4 = aP4;
+	this.A13AceData = aP0;
+	this.AV15start = aP1;
+	this.AV16count = aP2;
+	this.AV12gxid = aP3;
+	this.aP4 = aP4;
 	initialize();
 	privateExecute();
 }
@@ -185,7 +185,7 @@ public inventario_level_detail_grid1( int remoteHandle ,
  protected void cleanup( )
  {
 	// Hands the collection to the caller's holder before the cursor is closed.
-	aP4[0] = inventario_level_detail_grid1.this.AV17GXM2RootCol;
+	aP4[0] = this.AV17GXM2RootCol;
 	this.CloseOpenCursors();
 	this.exitApplication();
 }

@@ -54,9 +54,9 @@ public inventariodetalhado_level_detail( int remoteHandle ,
  public SdtInventarioDetalhado_Level_DetailSdt executeUdp( Date aP0 ,
                        int aP1 )
  {
-	inventariodetalhado_level_detail.this.A13AceData = aP0;
-	inventariodetalhado_level_detail.this.AV7gxid = aP1;
-	inventariodetalhado_level_detail.this.aP2 = new SdtInventarioDetalhado_Level_DetailSdt[] {new SdtInventarioDetalhado_Level_DetailSdt()};
+	this.A13AceData = aP0;
+	this.AV7gxid = aP1;
+	this.aP2 = new SdtInventarioDetalhado_Level_DetailSdt[] {new SdtInventarioDetalhado_Level_DetailSdt()};
 	initialize();
 	privateExecute();
 	return aP2[0] ;
@@ -73,9 +73,9 @@ public inventariodetalhado_level_detail( int remoteHandle ,
                        int aP1 ,
                        SdtInventarioDetalhado_Level_DetailSdt[] aP2 )
  {
-	inventariodetalhado_level_detail.this.A13AceData = aP0;
-	inventariodetalhado_level_detail.this.AV7gxid = aP1;
-	inventariodetalhado_level_detail.this.aP2 = aP2;
+	this.A13AceData = aP0;
+	this.AV7gxid = aP1;
+	this.aP2 = aP2;
 	initialize();
 	privateExecute();
 }
@@ -101,7 +101,7 @@ public inventariodetalhado_level_detail( int remoteHandle ,
 
  protected void cleanup( )
  {
-	aP2[0] = inventariodetalhado_level_detail.this.AV8GXM1InventarioDetalhado_Level_DetailSdt;
+	aP2[0] = this.AV8GXM1InventarioDetalhado_Level_DetailSdt;
 	this.CloseOpenCursors();
 	this.exitApplication();
 }

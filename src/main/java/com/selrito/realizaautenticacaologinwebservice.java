@@ -161,8 +161,8 @@ public final  class realizaautenticacaologinwebservice extends GXProcedure imple
 	{
 		// The outputs are written only here, at the end of privateExecute. If an earlier step
 		// throws, the callers' holders keep their prior contents.
-		this.aP3[0] = realizaautenticacaologinwebservice.this.AV17TemErro;
-		this.aP4[0] = realizaautenticacaologinwebservice.this.AV18MensagemRetorno;
+		this.aP3[0] = this.AV17TemErro;
+		this.aP4[0] = this.AV18MensagemRetorno;
 		CloseOpenCursors();
 		exitApplication();
 	}

@@ -196,7 +196,7 @@ public final  class registratombosparainventariowebservice extends GXProcedure i
 	{
 		// The output slot is filled before exitApplication runs, so the caller can read the result
 		// afterward.
-		this.aP4[0] = registratombosparainventariowebservice.this.AV31SdtRolTombosInventario;
+		this.aP4[0] = this.AV31SdtRolTombosInventario;
 		CloseOpenCursors();
 		exitApplication();
 	}

@@ -146,7 +146,7 @@ public final  class renovacaotombowebservice extends GXProcedure implements IGxP
 	protected void cleanup( )
 	{
 		// The message is stored before exitApplication runs, so the caller can read it afterward.
-		this.aP3[0] = renovacaotombowebservice.this.AV23MsgRetorno;
+		this.aP3[0] = this.AV23MsgRetorno;
 		CloseOpenCursors();
 		exitApplication();
 	}

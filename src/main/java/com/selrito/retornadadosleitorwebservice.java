@@ -49,10 +49,10 @@ public final  class retornadadosleitorwebservice extends GXProcedure implements 
 						  short[] aP2 ,
 						  String[] aP3 )
 	{
-		retornadadosleitorwebservice.this.AV20ParmCodCliente = aP0;
-		retornadadosleitorwebservice.this.AV12ParmCodUsuario = aP1;
-		retornadadosleitorwebservice.this.outNroUnidade = aP2;
-		retornadadosleitorwebservice.this.outTipLeitor = aP3;
+		this.AV20ParmCodCliente = aP0;
+		this.AV12ParmCodUsuario = aP1;
+		this.outNroUnidade = aP2;
+		this.outTipLeitor = aP3;
 		initialize();
 		privateExecute();
 	}
@@ -125,8 +125,8 @@ public final  class retornadadosleitorwebservice extends GXProcedure implements 
 	 */
 	protected void cleanup( )
 	{
-		this.outNroUnidade[0] = retornadadosleitorwebservice.this.AV17UsuNroUnidade;
-		this.outTipLeitor[0] = retornadadosleitorwebservice.this.AV16UsuTipLeitor;
+		this.outNroUnidade[0] = this.AV17UsuNroUnidade;
+		this.outTipLeitor[0] = this.AV16UsuTipLeitor;
 		CloseOpenCursors();
 		exitApplication();
 	}

@@ -48,10 +48,10 @@ public final  class retornadadosusuariologado extends GXProcedure implements IGx
 						  short[] aP2 ,
 						  String[] aP3 )
 	{
-		retornadadosusuariologado.this.outCliCod = aP0;
-		retornadadosusuariologado.this.outUsuCod = aP1;
-		retornadadosusuariologado.this.outNroUnidade = aP2;
-		retornadadosusuariologado.this.outTipLeitor = aP3;
+		this.outCliCod = aP0;
+		this.outUsuCod = aP1;
+		this.outNroUnidade = aP2;
+		this.outTipLeitor = aP3;
 		initialize();
 		privateExecute();
 	}
@@ -80,10 +80,10 @@ public final  class retornadadosusuariologado extends GXProcedure implements IGx
 
 	protected void cleanup( )
 	{
-		this.outCliCod[0] = retornadadosusuariologado.this.AV11CliCod;
-		this.outUsuCod[0] = retornadadosusuariologado.this.AV8UsuCod;
-		this.outNroUnidade[0] = retornadadosusuariologado.this.AV9UsuNroUnidade;
-		this.outTipLeitor[0] = retornadadosusuariologado.this.AV10UsuTipLeitor;
+		this.outCliCod[0] = this.AV11CliCod;
+		this.outUsuCod[0] = this.AV8UsuCod;
+		this.outNroUnidade[0] = this.AV9UsuNroUnidade;
+		this.outTipLeitor[0] = this.AV10UsuTipLeitor;
 		CloseOpenCursors();
 		exitApplication();
 	}

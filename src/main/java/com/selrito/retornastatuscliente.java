@@ -36,8 +36,8 @@ public final  class retornastatuscliente extends GXProcedure implements IGxProce
 	public void execute( int aP0 ,
 						  String[] aP1 )
 	{
-		retornastatuscliente.this.A1CliCod = aP0;
-		retornastatuscliente.this.outCliIndAtivo = aP1;
+		this.A1CliCod = aP0;
+		this.outCliIndAtivo = aP1;
 		initialize();
 		privateExecute();
 	}
@@ -61,7 +61,7 @@ public final  class retornastatuscliente extends GXProcedure implements IGxProce
 
 	protected void cleanup( )
 	{
-		this.outCliIndAtivo[0] = retornastatuscliente.this.AV8CliIndAtivo;
+		this.outCliIndAtivo[0] = this.AV8CliIndAtivo;
 		CloseOpenCursors();
 		exitApplication();
 	}
