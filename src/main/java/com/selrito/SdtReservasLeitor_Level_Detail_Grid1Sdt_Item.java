@@ -148,7 +148,6 @@ public final  class SdtReservasLeitor_Level_Detail_Grid1Sdt_Item extends GXXMLSe
                          String sNameSpace ,
                          boolean withState )
    {
-      String sNameSpace1;
       oWriter.writeStartElement(GXutil.strcmp("", name)==0 ? "ReservasLeitor_Level_Detail_Grid1Sdt.Item" : name);
       if ( ( GXutil.strcmp(GXutil.left( sNameSpace, 10), "[*:nosend]") != 0 ) )
       {
@@ -183,32 +182,28 @@ public final  class SdtReservasLeitor_Level_Detail_Grid1Sdt_Item extends GXXMLSe
          sNumToPad = GXutil.trim( GXutil.str( GXutil.day( gxTv_SdtReservasLeitor_Level_Detail_Grid1Sdt_Item_Grddatvalidade), 10, 0)) ;
          sDateCnv += GXutil.substring( "00", 1, 2-GXutil.len( sNumToPad)) + sNumToPad ;
          oWriter.writeElement("Grddatvalidade", sDateCnv);
-         sNameSpace1 = "http://tempuri.org/" ;
          // The child xmlns attribute is written only when the enclosing namespace differs from the
          // fixed child namespace.
-         if ( GXutil.strcmp(sNameSpace, sNameSpace1) != 0 )
+         if ( GXutil.strcmp(sNameSpace, "http://tempuri.org/") != 0 )
          {
-            oWriter.writeAttribute("xmlns", sNameSpace1);
+            oWriter.writeAttribute("xmlns", "http://tempuri.org/");
          }
       }
       // Trailing blanks are removed only in the XML output. tojson passes the strings as stored.
       oWriter.writeElement("Grddsctitulo", GXutil.rtrim( gxTv_SdtReservasLeitor_Level_Detail_Grid1Sdt_Item_Grddsctitulo));
-      sNameSpace1 = "http://tempuri.org/" ;
-      if ( GXutil.strcmp(sNameSpace, sNameSpace1) != 0 )
+      if ( GXutil.strcmp(sNameSpace, "http://tempuri.org/") != 0 )
       {
-         oWriter.writeAttribute("xmlns", sNameSpace1);
+         oWriter.writeAttribute("xmlns", "http://tempuri.org/");
       }
       oWriter.writeElement("Grdnomautor", GXutil.rtrim( gxTv_SdtReservasLeitor_Level_Detail_Grid1Sdt_Item_Grdnomautor));
-      sNameSpace1 = "http://tempuri.org/" ;
-      if ( GXutil.strcmp(sNameSpace, sNameSpace1) != 0 )
+      if ( GXutil.strcmp(sNameSpace, "http://tempuri.org/") != 0 )
       {
-         oWriter.writeAttribute("xmlns", sNameSpace1);
+         oWriter.writeAttribute("xmlns", "http://tempuri.org/");
       }
       oWriter.writeElement("Gxdynprop", GXutil.rtrim( gxTv_SdtReservasLeitor_Level_Detail_Grid1Sdt_Item_Gxdynprop));
-      sNameSpace1 = "http://tempuri.org/" ;
-      if ( GXutil.strcmp(sNameSpace, sNameSpace1) != 0 )
+      if ( GXutil.strcmp(sNameSpace, "http://tempuri.org/") != 0 )
       {
-         oWriter.writeAttribute("xmlns", sNameSpace1);
+         oWriter.writeAttribute("xmlns", "http://tempuri.org/");
       }
       oWriter.writeEndElement();
    }

@@ -157,17 +157,15 @@ public final  class SdtRetornaDadosLeitorSdtDadosLeitor extends GXXMLSerializabl
          sNameSpace1 = GXutil.right( sNameSpace1, GXutil.len( sNameSpace1)-10);
       }
       oWriter.writeElement("TiuCod", GXutil.rtrim( gxTv_SdtRetornaDadosLeitorSdtDadosLeitor_Tiucod));
-      sNameSpace = "Multiacervo" ;
-      if ( GXutil.strcmp(sNameSpace1, sNameSpace) != 0 )
+      if ( GXutil.strcmp(sNameSpace1, "Multiacervo") != 0 )
       {
-         oWriter.writeAttribute("xmlns", sNameSpace);
+         oWriter.writeAttribute("xmlns", "Multiacervo");
       }
       // Written as an integer with no decimal places.
       oWriter.writeElement("UndCod", GXutil.trim( GXutil.str( gxTv_SdtRetornaDadosLeitorSdtDadosLeitor_Undcod, 4, 0)));
-      sNameSpace = "Multiacervo" ;
-      if ( GXutil.strcmp(sNameSpace1, sNameSpace) != 0 )
+      if ( GXutil.strcmp(sNameSpace1, "Multiacervo") != 0 )
       {
-         oWriter.writeAttribute("xmlns", sNameSpace);
+         oWriter.writeAttribute("xmlns", "Multiacervo");
       }
       oWriter.writeEndElement();
    }
